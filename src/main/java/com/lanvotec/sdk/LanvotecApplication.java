@@ -1,0 +1,1322 @@
+package com.lanvotec.sdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.adjust.sdk.ah;
+import com.adjust.sdk.ak;
+import com.adjust.sdk.am;
+import com.adjust.sdk.an;
+import com.adjust.sdk.ao;
+import com.adjust.sdk.ap;
+import com.adjust.sdk.e;
+import com.adjust.sdk.f;
+import com.adjust.sdk.g;
+import com.adjust.sdk.h;
+import com.android.billingclient.api.b;
+import com.anythink.core.a.d;
+import com.lanvotec.sdk.ui.COActivity;
+import com.lanvotec.sdk.ui.COConfirmActivity;
+import com.lanvotec.sdk.ui.DebugActivity;
+import com.lanvotec.sdk.utils.DataUtils;
+import com.lanvotec.sdk.utils.HTTPSUtils;
+import com.lanvotec.sdk.utils.ThreadUtils;
+import com.google.android.play.core.review.ReviewInfo;
+import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.ironsource.d.ag;
+import com.ironsource.d.c.a_2;
+import com.ironsource.d.e.c;
+import com.ironsource.d.g.l;
+import com.ironsource.d.h.k;
+import com.ironsource.d.h.p;
+import com.ironsource.d.h.r;
+import com.tapjoy.TJActionRequest;
+import com.tapjoy.TJError;
+import com.tapjoy.TJGetCurrencyBalanceListener;
+import com.tapjoy.TJPlacement;
+import com.tapjoy.TJPlacementListener;
+import com.tapjoy.Tapjoy;
+
+import java.net.URLEncoder;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.UUID;
+
+public class LanvotecApplication {
+    private static String TAG = "Lanvotec";
+    private static Application app;
+
+    //判断用户的gdpr授权状态的链接
+    public static String gdpr_url = "https://sdk.vendor.example/gdpr.html";
+    private static String sdk_domain = "sdk.vendor.example";
+
+    private static LanvotecData lanvotecData = new LanvotecData();
+    protected static LanvotecConfig config = new LanvotecConfig();
+
+    private static OnLanvotecInitedListener mlistener = null;
+
+    public static String impDataStr = null;
+    private static a_2 impData = null;
+    private static boolean isInitIronSource = false;
+
+    private static OnRewardListener mRewardListener = null;
+    private static OnInterstitialListener mInterstitialListener = null;
+    public static OnLanvotecCashoutListener mCashoutListener = null;
+    private static List<CashOutData> listCashOutData = null;
+
+    private static OnGetOfferwallCallback mGetOfferwallIronSourceListener = null;
+    private static OnGetOfferwallCallback mGetOfferwallTagjoyListener = null;
+    private static OnOfferwallCallback mOfferwallIronSourceListener = null;
+    private static OnOfferwallCallback mOfferwallTagjoyListener = null;
+
+    private static TJGetCurrencyBalanceListener currencyListener = new TJGetCurrencyBalanceListener() {
+        @Override
+        public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
+            if (mGetOfferwallTagjoyListener != null) {
+                String str_balance = DataUtils.getData("Tagjoy_Balance");
+                if (str_balance == null) {
+                    str_balance = String.valueOf(balance);
+                    DataUtils.saveData("Tagjoy_Balance", String.valueOf(balance));
+                }
+                int balance_new = balance - DataUtils.convertToInt(str_balance);
+                DataUtils.saveData("Tagjoy_Balance", String.valueOf(balance));
+
+                if (balance_new > 0) {
+                    EventActive("type=" + EventType.OW.name() + "&name=tapjoy&value=" + String.valueOf(balance_new) + "&am=" + String.valueOf(balance_new));
+                    Log.i(TAG, "cur_get " + currencyName + ":" + balance_new);
+                    if (mGetOfferwallTagjoyListener != null) {
+                        mGetOfferwallTagjoyListener.onCredited(balance_new);
+                    }
+                }
+                mGetOfferwallTagjoyListener = null;
+            }
+        }
+
+        @Override
+        public void onGetCurrencyBalanceResponseFailure(String error) {
+            Log.i("Tapjoy", "getCurrencyBalance error: " + error);
+        }
+    };
+    private static TJPlacement offerwallPlacement = null;
+
+    private static b billingClient = null;
+    private static String purchsyn = "";
+    private static PayCallback mPayCallback=null;
+    public static GDPRAuthCallback  mGDPRAuthCallback=null;
+
+    public static void EventAdvClick(String eventData) {
+        h adjustEvent = new h(config.event_adv_token);
+        adjustEvent.a("eventdata", eventData);
+        e.a(adjustEvent);
+    }
+
+    // Reports an ad event; with impression data it also carries the network details and revenue
+    protected static void AdEvent(String Adtype, String action_type, EventValue event, a_2 impData) {
+        if (impData != null) {
+            String country_name = impData.b();
+            String adNetworkName = impData.d();
+            double revenue = impData.f();
+            String zoneId = impData.e();
+            if (event == EventValue.ENTER) {
+                h adjustEvent = new h(config.event_active_token);
+                adjustEvent.a(revenue, "USD");
+                adjustEvent.a(getRandomIdByUUId());
+                e.a(adjustEvent);
+            }
+            EventActive("type=" + EventType.AD.name() + "&name=" + Adtype + "&adt=" + action_type + "&value=" + event.name() + "&cn=" + country_name + "&srcnetwork=" + adNetworkName + "&am=" + String.valueOf(revenue) + "&zone=" + zoneId);
+        } else {
+            EventActive("type=" + EventType.AD.name() + "&name=" + Adtype + "&adt=" + action_type + "&value=" + event.name() + "&cn=&srcnetwork=&am=&zone=");
+        }
+    }
+
+    public static void LevelEvent(String name, EventValue event) {
+        Event(EventType.LEVEL.name(), name, event.name());
+
+    }
+
+    public static void CustomEvent(String name, String data) {
+        Event(EventType.CUSTOM.name(), name, data);
+    }
+
+    protected static void Event(String type, String name, String data) {
+        EventActive("type=" + type + "&name=" + name + "&value=" + data);
+
+    }
+
+    public static void EventActive(String eventData) {
+        h event = new h(config.event_active_token);
+        event.a("eventdata",eventData);
+        e.a(event);
+
+        AymEvent("event", eventData);
+    }
+
+    public static String get_meta_data(Application application, String name) {
+        ApplicationInfo appInfo = null;
+        try {
+            appInfo = application.getPackageManager()
+                    .getApplicationInfo(application.getPackageName(),
+                            PackageManager.GET_META_DATA);
+            return appInfo.metaData.getString(name);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.d(TAG,"AndroidMainfest的缺少"+name);
+            return "";
+        }
+    }
+
+    public static void onLanvotecInit(OnLanvotecInitedListener listener) {
+        mlistener = listener;
+        app = OkApplication.get();
+
+        if (TextUtils.isEmpty(config.adjust_token)) {
+            config.adjust_token = get_meta_data(app, "adjust_token");
+        }
+
+        if (TextUtils.isEmpty(config.event_adv_token)) {
+            config.event_adv_token = get_meta_data(app, "event_adv_token");
+        }
+
+        if (TextUtils.isEmpty(config.event_active_token)) {
+            config.event_active_token = get_meta_data(app, "event_active_token");
+        }
+
+        if (TextUtils.isEmpty(config.appkey)) {
+            config.appkey = get_meta_data(app, "appkey");
+        }
+
+        if (TextUtils.isEmpty(config.rewordvideo)) {
+            config.rewordvideo = get_meta_data(app, "rewordvideo");
+        }
+
+
+        if (TextUtils.isEmpty(config.interstitial)) {
+            config.interstitial = get_meta_data(app, "interstitial");
+        }
+
+        if (TextUtils.isEmpty(config.tapjoy_sdkkey)) {
+            config.tapjoy_sdkkey = get_meta_data(app, "tapjoy_sdkkey");
+        }
+
+        if (TextUtils.isEmpty(config.tapjoy_offerwall)) {
+            config.tapjoy_offerwall = get_meta_data(app, "tapjoy_offerwall");
+        }
+
+        g adjustConfig = new g(app, config.adjust_token, "production");
+
+        // set log level to verbose
+        adjustConfig.a(ah.VERBOSE);
+
+//              set attribution changed listener
+        adjustConfig.a(new ak() {
+            @Override
+            public void onAttributionChanged(f attribution) {
+            }
+        });
+
+//              set event tracking succeeded listener
+        adjustConfig.a((an) response -> Log.d(TAG,"eventSuccessResponseData"));
+
+//              set event tracking failed listener
+        adjustConfig.a((am) response -> Log.d(TAG,"eventFailureResponseData"));
+
+//              set session tracking succeeded listener
+        adjustConfig.a((ap) response -> Log.d(TAG,"sessionSuccessResponseData"));
+
+//              set session tracking failed listener
+        adjustConfig.a((ao) response -> Log.d(TAG,"sessionFailureResponseData"));
+
+        adjustConfig.a(true);
+
+        e.a(adjustConfig);
+
+        AdjustLifecycleCallbacks callbacks = new AdjustLifecycleCallbacks();
+        app.registerActivityLifecycleCallbacks(callbacks);
+        callbacks.onActivityResumed(null);
+
+        // Waits for the Adjust attribution and a current activity before setting up the ad SDKs
+        ThreadUtils.runInThread(new Runnable() {
+            @Override
+            public void run() {
+
+                boolean isLoop = true;
+                boolean in_Succ = false;
+                long cur_time = 0;
+                while (isLoop) {
+                    f attribution = e.c();
+                    if (attribution != null) {
+                        Activity cur_act = OkApplication.getCurrentActivity();
+                        if (!in_Succ && cur_act != null) {
+                            in_Succ = true;
+
+                            DataUtils.setContext(cur_act);
+
+                            ag.a(new p() {
+                                @Override
+                                public void onOfferwallAvailable(boolean available) {
+                                    Log.d(TAG, "ironsource_onOfferwallAvailable: " + String.valueOf(available));
+
+                                    String balance_str = DataUtils.getData("Ironsource_Balance");
+                                    if (balance_str == null) {
+                                        ag.a(getUserId(attribution.h));
+                                        ag.h();
+                                    }
+                                }
+
+                                @Override
+                                public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
+                                    if (mGetOfferwallIronSourceListener != null) {
+                                        String str_balance = DataUtils.getData("Ironsource_Balance");
+                                        if (str_balance == null ) {
+                                            str_balance = String.valueOf(totalCredits);
+                                            DataUtils.saveData("Ironsource_Balance", str_balance);
+                                        }
+                                        int balance_new = totalCredits - DataUtils.convertToInt(str_balance);
+                                        DataUtils.saveData("Ironsource_Balance", String.valueOf(totalCredits));
+                                        if (balance_new >0){
+                                            LanvotecApplication.EventActive("type=" + EventType.OW.name() + "&name=ironsource&value=" + String.valueOf(balance_new)+"&am="+String.valueOf(balance_new));
+                                            if (mGetOfferwallIronSourceListener!=null){
+                                                mGetOfferwallIronSourceListener.onCredited(balance_new);
+                                            }
+                                        }
+                                        mGetOfferwallIronSourceListener = null;
+                                    }
+                                    Log.i(TAG, "cur_get ironsource_offerwallCredited:" + credits);
+                                    return true;
+                                }
+
+                                @Override
+                                public void onGetOfferwallCreditsFailed(c ironSourceError) {
+                                    Log.i(TAG, ironSourceError.toString());
+                                }
+
+                                @Override
+                                public void onOfferwallOpened() {
+
+                                }
+
+                                @Override
+                                public void onOfferwallShowFailed(c ironSourceError) {
+
+                                }
+
+                                @Override
+                                public void onOfferwallClosed() {
+                                    if (mOfferwallIronSourceListener != null) {
+                                        mOfferwallIronSourceListener.onClosed();
+                                        mOfferwallIronSourceListener = null;
+                                    }
+                                    Log.d(TAG, "ironsource_offerwallClosed");
+                                }
+                            });
+                            ag.a(getUserId(attribution.h));
+                            SupersonicConfig.getConfigObj().setClientSideCallbacks(true); // tells SDK to report reward
+
+
+                        }
+                        if (in_Succ) cur_time += 500;
+                        if (cur_time >= 100) {
+                            isLoop = false;
+
+                            ThreadUtils.runInUIThread(new Runnable() {
+                                @Override
+                                public void run() {
+
+                                    lanvotecData.adgroup = attribution.e;
+                                    if (lanvotecData.adgroup == null) lanvotecData.adgroup = "0";
+                                    lanvotecData.creative = attribution.f;
+                                    if (lanvotecData.creative == null) lanvotecData.creative = "0";
+                                    lanvotecData.network = attribution.c;
+                                    if (lanvotecData.network == null) lanvotecData.network = "0";
+                                    lanvotecData.adid = attribution.h;
+
+                                    if (attribution.c.equals("Organic")) {
+                                        lanvotecData.is_organic = true;
+                                    } else {
+                                        lanvotecData.is_organic = false;
+                                    }
+
+
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+
+                                        String processName = Application.getProcessName();
+                                        if (!app.getPackageName().equals(processName)) {
+                                            WebView.setDataDirectorySuffix(processName);
+                                        }
+                                    }
+
+
+                                    // GDPR
+                                    d.a(app, new com.anythink.core.a.i() {
+                                        @Override
+                                        public void onResultCallback(boolean isEuTraffic) {
+                                            if (app != null) {
+                                                if (isEuTraffic) {
+                                                    String isagree = DataUtils.getData("isAgree");
+                                                    if (!TextUtils.isEmpty(isagree)) {
+                                                        if (isagree.equals("1")) {
+                                                            ag.b(true);
+                                                        } else {
+                                                            ag.b(false);
+                                                        }
+                                                    } else {
+                                                        if (d.a(app) == 2) {
+                                                            d.a(app, new com.anythink.core.a.b() {
+                                                                @Override
+                                                                public void onAuthResult(int result) {
+                                                                    if (result == 0) {
+                                                                        DataUtils.saveData("isAgree", "1");
+                                                                        ag.b(true);
+                                                                    } else {
+                                                                        DataUtils.saveData("isAgree", "0");
+                                                                        ag.b(false);
+                                                                    }
+                                                                }
+
+                                                                @Override
+                                                                public void onPageLoadFail() {
+                                                                    Log.d(TAG, "GDPR page load fail");
+                                                                    ag.b(true);
+                                                                }
+                                                            });
+                                                        } else {
+                                                            if (d.a(app) == 0) {
+                                                                DataUtils.saveData("isAgree", "1");
+                                                                ag.b(true);
+                                                            } else {
+                                                                DataUtils.saveData("isAgree", "0");
+                                                                ag.b(false);
+                                                            }
+                                                        }
+                                                    }
+
+                                                }
+                                                Log.d(TAG, "checkIsEuTraffic_onResultCallback:" + isEuTraffic);
+                                            }
+
+                                        }
+
+                                        @Override
+                                        public void onErrorCallback(String error) {
+                                            Log.d(TAG, "checkIsEuTraffic_onErrorCallback:" + error);
+                                        }
+                                    });
+
+
+                                    RewardVideoAdInit();
+                                    InterstitialAdInit();
+
+                                    ag.a(false);
+
+                                    ag.a(cur_act, config.appkey, ag.a_2.OFFERWALL, ag.a_2.INTERSTITIAL, ag.a_2.REWARDED_VIDEO, ag.a_2.BANNER);
+
+                                    ag.c();
+
+                                    com.ironsource.d.d.a_2.a(cur_act);
+
+
+                                    if (mlistener != null) {
+                                        LanvotecData adata = lanvotecData;
+
+                                        adata.network = lanvotecData.network;
+                                        adata.adid = lanvotecData.adid;
+                                        adata.adgroup = lanvotecData.adgroup;
+                                        adata.is_organic = lanvotecData.is_organic;
+                                        adata.creative = lanvotecData.creative;
+
+                                        mlistener.onLanvotecInited(adata);
+                                        mlistener = null;
+                                    }
+
+                                    // Polls every 500 ms for the Tapjoy connection, giving up after 15 s
+                                    ThreadUtils.Scheduler(new ThreadUtils.SchedulerCallback() {
+                                        @Override
+                                        public void run(Timer tm, int count) {
+                                            if (Tapjoy.isConnected()) {
+                                                Log.d(TAG, "Tagjoy_onConnectSuccess");
+                                                Tapjoy.setUserID(getUserId(attribution.h));
+                                                if (DataUtils.getData("Tagjoy_Balance") == null) {
+                                                    Tapjoy.getCurrencyBalance(currencyListener);
+                                                }
+                                                Tapjoy.setActivity(cur_act);
+                                                String name = config.tapjoy_offerwall;
+                                                if (TextUtils.isEmpty(name)) {
+                                                    name = "Tapjoy_Offerwall";
+                                                }
+                                                offerwallPlacement = Tapjoy.getPlacement(name, new TJPlacementListener() {
+                                                    @Override
+                                                    public void onRequestSuccess(TJPlacement placement) {
+                                                        Log.d(TAG, "Tapjoy onRequestSuccess for placement " + placement.getName());
+                                                        if (!placement.isContentAvailable()) {
+                                                            Log.d(TAG, "Tapjoy No Offerwall content available");
+                                                        }
+
+                                                    }
+
+                                                    @Override
+                                                    public void onRequestFailure(TJPlacement placement, TJError error) {
+                                                        Log.d(TAG,"Tapjoy Offerwall onRequestFailure: "+error.message);
+                                                    }
+
+                                                    @Override
+                                                    public void onContentReady(TJPlacement placement) {
+                                                        Log.d(TAG,"Tapjoy Offerwall onContentReady");
+                                                    }
+
+                                                    @Override
+                                                    public void onContentShow(TJPlacement placement) {
+
+                                                    }
+
+                                                    @Override
+                                                    public void onContentDismiss(TJPlacement placement) {
+                                                        if (mOfferwallTagjoyListener != null) {
+                                                            mOfferwallTagjoyListener.onClosed();
+                                                            mOfferwallTagjoyListener = null;
+                                                        }
+
+
+                                                        placement.requestContent();
+
+                                                        Log.d(TAG,"Tagjoy offerwall closed " + placement.getName());
+                                                    }
+
+                                                    @Override
+                                                    public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId) {
+
+                                                    }
+
+                                                    @Override
+                                                    public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity) {
+
+                                                        Log.d(TAG,"onRewardRequest: itemid " + itemId);
+                                                    }
+
+                                                    @Override
+                                                    public void onClick(TJPlacement placement) {
+                                                        Log.d(TAG,"onClick for placement " + placement.getName());
+                                                    }
+                                                });
+                                                offerwallPlacement.requestContent();
+                                                tm.cancel();
+                                            } else if (count * 500 >= 15000) {
+                                                tm.cancel();
+                                            }
+                                        }
+                                    }, 500, 500);
+
+                                }
+                            });
+
+                        } else {
+                            SystemClock.sleep(500);
+                        }
+                    } else {
+                        SystemClock.sleep(500);
+                    }
+
+                }
+            }
+        });
+
+
+    }
+
+    private static void RewardVideoAdInit() {
+        ag.a(new com.ironsource.d.c.b() {
+            @Override
+            public void onImpressionSuccess(a_2 impressionData) {
+                LanvotecApplication.impData = impressionData;
+                LanvotecApplication.impDataStr = impressionData.toString();
+                LanvotecApplication.AdEvent(impressionData.c(), impressionData.a(), EventValue.ENTER, impressionData);
+            }
+        });
+
+        ag.a(new r() {
+
+            @Override
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
+                if (available) {
+                    Log.d(TAG, "onRewardedVideoAdLoaded");
+                } else {
+                    Log.d(TAG, "onRewardedVideoAdFailed");
+                }
+            }
+
+            @Override
+            public void onRewardedVideoAdOpened() {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed() {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdStarted() {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdEnded() {
+                LanvotecApplication.AdEvent("", "", EventValue.PASS,null);
+            }
+
+            @Override
+            public void onRewardedVideoAdRewarded(l placement) {
+                Log.d(TAG, "onReward:\n");
+                double revenue = 0;
+                if (impData != null) {
+                    revenue = impData.f();
+                }
+                if (mRewardListener != null) {
+                    mRewardListener.onReward(revenue);
+                    mRewardListener = null;
+                }
+            }
+
+            @Override
+            public void onRewardedVideoAdShowFailed(c ironSourceError) {
+                LanvotecApplication.AdEvent("", "", EventValue.FAIL,null);
+            }
+
+            @Override
+            public void onRewardedVideoAdClicked(l placement) {
+                LanvotecApplication.AdEvent("", "", EventValue.CLICK,null);
+            }
+        });
+
+    }
+
+    public static void ShowRewardVideoAd(Activity activity, OnRewardListener listener) {
+        mRewardListener = listener;
+        if (ag.b()) {
+            ag.a();
+        }
+    }
+
+    public static boolean RewardAdIsReady() {
+        if (ag.b()) return true;
+        else return false;
+    }
+
+    public static boolean InterstitialIsReady() {
+        if (ag.e()) return true;
+        else return false;
+    }
+
+    private static void InterstitialAdInit() {
+        ag.a(new k() {
+            @Override
+            public void onInterstitialAdReady() {
+
+                Log.d(TAG, "onInterstitialAdLoaded");
+            }
+
+            @Override
+            public void onInterstitialAdLoadFailed(c ironSourceError) {
+
+                Log.d(TAG, "onInterstitialAdLoadFail:" + ironSourceError.b());
+            }
+
+            @Override
+            public void onInterstitialAdOpened() {
+
+            }
+
+            @Override
+            public void onInterstitialAdClosed() {
+
+                Log.d(TAG, "onInterstitialAdClose");
+                ag.c();
+                if (mInterstitialListener != null) {
+                    mInterstitialListener.onClosed();
+                    mInterstitialListener = null;
+                }
+            }
+
+            @Override
+            public void onInterstitialAdShowSucceeded() {
+
+                Log.d(TAG, "onInterstitialAdVideoEnd");
+                LanvotecApplication.AdEvent("", "", EventValue.PASS,null);
+
+            }
+
+            @Override
+            public void onInterstitialAdShowFailed(c ironSourceError) {
+
+                Log.d(TAG,"onInterstitialAdVideoError:"+ironSourceError.b());
+            }
+
+            @Override
+            public void onInterstitialAdClicked() {
+
+                LanvotecApplication.AdEvent("", "", EventValue.CLICK,null);
+            }
+        });
+
+    }
+
+    public static void ShowInterstitialAd(Activity activity, OnInterstitialListener listner) {
+        mInterstitialListener = listner;
+        if (ag.e()) {
+            ag.d();
+        } else {
+            ag.c();
+        }
+
+    }
+
+    //--------------------------------------------------------------------------------Cash-out
+
+    public static void CashOut(Activity activity, double amount) {
+        Intent i = new Intent(activity, COActivity.class);
+        i.putExtra("amount", amount);
+        activity.startActivity(i);
+    }
+
+    private static void CashOut(Activity activity, double amount, OnLanvotecCashoutListener listener) {
+        if (mCashoutListener == null) {
+            mCashoutListener = listener;
+            Intent i = new Intent(activity, COActivity.class);
+            i.putExtra("amount", amount);
+            activity.startActivity(i);
+        }
+    }
+
+    public static void CashOut(Activity activity, CashOutData cash, int gold, int days, int watchsum, double amount, OnLanvotecCashoutListener listener) {
+        if (gold < cash.gold) {
+            Intent i = new Intent(activity, COConfirmActivity.class);
+            i.putExtra("btntype",1);
+            i.putExtra("title","cash-out failure");
+            i.putExtra("content","You need "+cash.gold+" coins to cash out");
+            activity.startActivity(i);
+        } else {
+            if (days < cash.days) {
+                Intent i = new Intent(activity, COConfirmActivity.class);
+                i.putExtra("btntype",1);
+                i.putExtra("title","cash-out failure");
+                i.putExtra("content","You need to login "+cash.days+" days to cashout");
+                activity.startActivity(i);
+            } else {
+                if (watchsum < cash.watch) {
+                    Intent i = new Intent(activity, COConfirmActivity.class);
+                    i.putExtra("btntype",1);
+                    i.putExtra("title","cash-out failure");
+                    i.putExtra("content","You need to watch "+watchsum+"/"+cash.watch+" double rewards video to cashout");
+                    activity.startActivity(i);
+                } else {
+                    if (mCashoutListener == null) {
+                        mCashoutListener = listener;
+                        Intent i = new Intent(activity, COActivity.class);
+                        i.putExtra("amount", amount);
+                        i.putExtra("gold", gold);
+                        i.putExtra("days", days);
+                        i.putExtra("watch", watchsum);
+                        activity.startActivity(i);
+                    }
+                }
+            }
+        }
+    }
+
+
+    //---------------------------------------getdata
+
+    protected static String GetDataUrl() {
+        String pack = OkApplication.getPackageName();
+        return "https://" + sdk_domain + "/getdata.html?act=currency&package=" + pack;
+    }
+
+    public static void GetGoldCashOut(OnGetGoldCashOutListener listner) {
+        if (listCashOutData == null) {
+            HTTPSUtils.HttpGet(GetDataUrl(), new HTTPSUtils.OnResponseListener() {
+                @Override
+                public void OnResponse(boolean success, String response) {
+                    if (success) {
+                        List<CashOutData> list = com.a.a.a_2.b(response, CashOutData.class);
+                        if (list == null) list = new ArrayList<>();
+                        listCashOutData = list;
+                        if (listner != null) {
+                            listner.onGetGoldCashOut(list);
+                        }
+                    } else {
+                        List<CashOutData> list = new ArrayList<>();
+                        if (listner != null) {
+                            listner.onGetGoldCashOut(list);
+                        }
+                    }
+                }
+            });
+        } else {
+            if (listner != null) {
+                listner.onGetGoldCashOut(listCashOutData);
+            }
+        }
+    }
+
+    public static String getRandomIdByUUId() {
+        //生成0~9的随机数
+        int digit = (int) (Math.random() * 10);
+        //生成uuid的hashcode值
+        int hash = UUID.randomUUID().toString().hashCode();
+        //有可能是负数
+        if (hash < 0) {
+            hash = -hash;
+        }
+        //int最大值是10位的
+        return String.valueOf(digit) + String.format("%015d", hash);
+
+    }
+
+    private static void AymEvent(String event, String data) {
+        if (lanvotecData.network == null) return;
+        String hex1 = getRandomIdByUUId();
+        String mConfig_pack = OkApplication.getPackageName();
+
+        HTTPSUtils.HttpGet(new StringBuffer()
+                .append("https://" + sdk_domain + "/api/event.php?act=event")
+                .append("&app_name=" + mConfig_pack)
+                .append("&adid=" + lanvotecData.adid)
+                .append("&network_name=" + URLEncoder.encode(lanvotecData.network))
+                .append("&adgroup_name=" + URLEncoder.encode(lanvotecData.adgroup))
+                .append("&creative_name=" + URLEncoder.encode(lanvotecData.creative))
+                .append("&activity_kind=" + event)
+                .append("&eventdata=" + URLEncoder.encode(data))
+                .append("&random=" + hex1)
+                .toString(), new HTTPSUtils.OnResponseListener() {
+            @Override
+            public void OnResponse(boolean success, String response) {
+                if (success) {
+                    Log.d(TAG, "AymEvent_Success");
+                } else {
+                    Log.d(TAG, "AymEvent_Faile");
+                }
+            }
+        });
+    }
+
+    private static void CheckEntry(f attribution, CheckStateCallback callback) {
+        if (attribution.h == null) return;
+        String hex1 = getRandomIdByUUId();
+        String mConfig_pack = OkApplication.getPackageName();
+
+        HTTPSUtils.HttpGet(new StringBuffer()
+                .append("https://" + sdk_domain + "/api/check.php?act=entry")
+                .append("&app=" + mConfig_pack)
+                .append("&adid=" + attribution.h)
+                .append("&network_name=" + URLEncoder.encode(attribution.c))
+                .append("&adgroup_name=" + URLEncoder.encode(attribution.e))
+                .append("&creative_name=" + URLEncoder.encode(attribution.f))
+                .append("&random=" + hex1)
+                .toString(), new HTTPSUtils.OnResponseListener() {
+            @Override
+            public void OnResponse(boolean success, String response) {
+                if (success) {
+                    if (callback != null) {
+                        callback.onResult(success, response);
+                    }
+                    Log.d(TAG, "CheckEntry_Success");
+                } else {
+                    if (callback != null) {
+                        callback.onResult(success, response);
+                    }
+                    Log.d(TAG, "CheckEntry_Faile");
+                }
+            }
+        });
+    }
+
+    private static void AddOrder(Order order, AddOrderCallback callback) {
+        if (lanvotecData.adid == null) return;
+        String hex1 = getRandomIdByUUId();
+        String mConfig_pack = OkApplication.getPackageName();
+
+        HTTPSUtils.HttpGet(new StringBuffer()
+                .append("https://" + sdk_domain + "/api/ggorder.php?act=add")
+                .append("&app=" + mConfig_pack)
+                .append("&adid=" + lanvotecData.adid)
+                .append("&pid=" + order.productId)
+                .append("&token=" + order.token)
+                .append("&network_name=" + URLEncoder.encode(lanvotecData.network))
+                .append("&adgroup_name=" + URLEncoder.encode(lanvotecData.adgroup))
+                .append("&creative_name=" + URLEncoder.encode(lanvotecData.creative))
+                .append("&devOrderCode=" + order.devOrderCode)
+                .append("&serverName=" + order.serverName)
+                .append("&uid=" + order.user)
+                .append("&devParams=" + URLEncoder.encode(order.devParams))
+                .append("&random=" + hex1)
+                .toString(), new HTTPSUtils.OnResponseListener() {
+            @Override
+            public void OnResponse(boolean success, String response) {
+                if (success) {
+                    OrderResult result = com.a.a.a_2.a(response, OrderResult.class);
+                    if (callback != null) {
+                        callback.onResult(success, result);
+                    }
+                    Log.d(TAG, "AddOrder_Success");
+                } else {
+                    if (callback != null) {
+                        callback.onResult(success, null);
+                    }
+                    Log.d(TAG, "AddOrder_Faile");
+                }
+            }
+        });
+    }
+
+    public static void Vibrator(long[] patter) {
+        Vibrator vibrator = (Vibrator) OkApplication.get().getSystemService(Context.VIBRATOR_SERVICE);//获得系统震动服务
+        vibrator.vibrate(patter, -1); //-1 不重复 非-1为从一个下标值开始重复
+    }
+
+//--------------------------------------------------------------------------------Offerwall
+    public static void GetOfferwall(OfferwallType type, OnGetOfferwallCallback listener){
+        if (type == OfferwallType.IRONSOURCE){
+            mGetOfferwallIronSourceListener = listener;
+            ag.a(getUserId(lanvotecData.adid));
+            ag.h();
+        }else if (type == OfferwallType.TAPJOY){
+            mGetOfferwallTagjoyListener = listener;
+            Tapjoy.getCurrencyBalance(currencyListener);
+        }
+    }
+
+    private static String getUserId(String adid) {
+        String package_raw = OkApplication.get().getPackageName();
+        return adid + package_raw;
+    }
+
+
+    public static void ShowOfferwall(OfferwallType type, OnOfferwallCallback listener){
+        if (type == OfferwallType.IRONSOURCE){
+            mOfferwallIronSourceListener = listener;
+            if (ag.g()) {
+                ag.f();
+            } else {
+                Toast.makeText( OkApplication.getCurrentActivity().getApplicationContext(),"Fail to load offerwall, please relaunch the game.", Toast.LENGTH_LONG).show();
+            }
+        }else if (type == OfferwallType.TAPJOY){
+            mOfferwallTagjoyListener = listener;
+            showTJOfferwall();
+        }
+    }
+
+    private static void showTJOfferwall(){
+        if (offerwallPlacement != null && offerwallPlacement.isContentReady()){
+            offerwallPlacement.showContent();
+        }
+    }
+
+    public static void GGAppReview() {
+
+        Activity context = OkApplication.getCurrentActivity();
+        com.google.android.play.core.review.c manager = com.google.android.play.core.review.d.a(context);
+
+        com.google.android.play.core.e.e<ReviewInfo> request = manager.a();
+        request.a(new com.google.android.play.core.e.a_2<ReviewInfo>() {
+            @Override
+            public void onComplete(com.google.android.play.core.e.e<ReviewInfo> task) {
+                if (task.b()) {
+                    // We can get the ReviewInfo object
+                    ReviewInfo reviewInfo = task.c();
+                    com.google.android.play.core.e.e<Void> flow = manager.a(context, reviewInfo);
+                    flow.a(new com.google.android.play.core.e.a_2<Void>() {
+                        @Override
+                        public void onComplete(com.google.android.play.core.e.e<Void> task) {
+                            // Nothing to do once the review flow has finished.
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+private static void AddLocalOrder(Order order) {
+    synchronized (purchsyn) {
+        List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+        if (orders == null) orders = new ArrayList<>();
+
+        boolean isadd = true;
+
+        //移除超过超时时间的订单
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order data = orders.get(i);
+            if (data.productId.equals(order.productId)) {
+                if (data.token.equals("")) {
+                    if (System.currentTimeMillis() - data.addtime >= 60 * 60 * 1000) {
+                        orders.remove(i);
+                    }
+                } else {
+                    if (System.currentTimeMillis() - data.addtime >= 60 * 60 * 1000 * 48) {
+                        orders.remove(i);
+                    }
+                }
+            }
+        }
+
+        for (int i = 0; i < orders.size(); i++) {
+            Order data = orders.get(i);
+
+            if (data.devOrderCode.equals(order.devOrderCode)) {
+                if (data.token.equals("")) {
+                    orders.remove(i);
+                    isadd = true;
+                    break;
+                } else {
+                    isadd = false;
+                    break;
+                }
+            }
+
+        }
+
+        if (isadd) {
+            if (order.addtime == 0) order.addtime = System.currentTimeMillis();
+            orders.add(order);
+            DataUtils.saveData("order", com.a.a.a_2.a(orders));
+        }
+    }
+}
+
+    private static Order RemoveLocalOrder(String token) {
+        Order find = null;
+        synchronized (purchsyn) {
+            List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+            if (orders == null) orders = new ArrayList<>();
+            for (int i = 0; i < orders.size(); i++) {
+
+                Order data = orders.get(i);
+                if (data.token.equals(token)) {
+                    orders.remove(i);
+                    find = data;
+                    break;
+                }
+
+            }
+            DataUtils.saveData("order", com.a.a.a_2.a(orders));
+        }
+        return find;
+    }
+
+    private static Order GetLocalOrderByPid(String pid) {
+        synchronized (purchsyn) {
+            List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+            if (orders == null) orders = new ArrayList<>();
+            for (int i = 0; i < orders.size(); i++) {
+                Order data = orders.get(i);
+                if ((data.productId.equals(pid)) && (data.token.equals(""))) {
+                    return data;
+                }
+            }
+            return null;
+        }
+    }
+
+    private static Order GetLocalOrderByToken(String token) {
+        synchronized (purchsyn) {
+            List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+            if (orders == null) orders = new ArrayList<>();
+            for (int i = 0; i < orders.size(); i++) {
+                Order data = orders.get(i);
+                if (data.token.equals(token)) {
+                    return data;
+                }
+            }
+            return null;
+        }
+    }
+
+    private static b getBillingClient(BillingReadyCallback readyCallback){
+        if (billingClient == null) {
+            Activity contenx_act = OkApplication.getCurrentActivity();
+            billingClient = b.a(contenx_act.getApplicationContext())
+                    .a()
+                    .a(new com.android.billingclient.api.j() {
+                        @Override
+                        public void onPurchasesUpdated(com.android.billingclient.api.f billingResult, List<com.android.billingclient.api.i> purchases) {
+                            int responseCode = billingResult.a();
+                            // 0 = OK, 7 = item already owned
+                            if (responseCode == 0 || responseCode == 7) {
+                                Log.d(TAG,"\u8d2d\u4e70\u6210\u529f/\u5df2\u8d2d\u4e70");
+                                Log.d(TAG,"purchase:$purchase");
+                                LanvotecApplication.QueryAllPurchases(mPayCallback);
+                            } else if (billingResult.a() == 1) {
+                                // Handle an error caused by a user cancelling the purchase flow.
+                                Log.d(TAG,"用户取消购买");
+                                if (mPayCallback!=null){
+                                    mPayCallback.onError(billingResult.a(),"cancel");
+                                }
+                            } else {
+                                Log.d(TAG,"onPurchasesUpdated :${billingResult.responseCode}");
+                                Log.d(TAG,"onPurchasesUpdated :${billingResult.debugMessage}");
+                                if (mPayCallback!=null){
+                                    mPayCallback.onError(billingResult.a(),billingResult.b());
+                                }
+                            }
+                        }
+                    })
+                    .b();
+
+        }
+
+        if (!billingClient.a()) {
+            billingClient.a(new com.android.billingclient.api.d() {
+                @Override
+                public void onBillingSetupFinished(com.android.billingclient.api.f billingResult) {
+                    if (billingResult.a() == 0) {
+
+                        if (readyCallback!=null){
+                            readyCallback.onReady();
+                        }
+                    }
+                }
+                @Override
+                public void onBillingServiceDisconnected() {
+                }
+            });
+        }else{
+            if (readyCallback!=null){
+                readyCallback.onReady();
+            }
+        }
+
+        return billingClient;
+    }
+
+    //----------------------------------------------------------Pay---------------------------------
+    public static void Pay(Order order, PayCallback callback){
+        mPayCallback = callback;
+        AddLocalOrder(order);
+
+        Activity cur_act = OkApplication.getCurrentActivity();
+        billingClient = getBillingClient(new BillingReadyCallback() {
+            @Override
+            public void onReady() {
+
+                String skuId = order.productId;
+                List<String> skuList = new ArrayList<>();
+                skuList.add(skuId);
+                com.android.billingclient.api.l.a_2 params = com.android.billingclient.api.l.d();
+                params.a(skuList).a("inapp");
+                billingClient.a(params.a(), new com.android.billingclient.api.m() {
+                    @Override
+                    public void onSkuDetailsResponse(com.android.billingclient.api.f billingResult, List<com.android.billingclient.api.k> skuDetailsList) {
+                        if (billingResult.a() == 0 && skuDetailsList != null) {
+                            for (com.android.billingclient.api.k skuDetails : skuDetailsList) {
+                                if (skuId.equals(skuDetails.a())) {
+                                    Log.d(TAG,"商品信息:$skuDetails");
+                                    com.android.billingclient.api.e billingFlowParams = com.android.billingclient.api.e.j()
+                                            .a(skuDetails)
+                                            .a();
+                                    billingClient.a(cur_act, billingFlowParams);
+                                    Log.d(TAG,"launchBilling:${responseCode.responseCode}");
+                                    Log.d(TAG,"launchBilling:${responseCode.debugMessage}");
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                });
+
+            }
+        });
+
+    }
+
+    public static void QueryAllPurchases(PayCallback callback) {
+        getBillingClient(new BillingReadyCallback() {
+            @Override
+            public void onReady() {
+                for (com.android.billingclient.api.i purchase : billingClient.a("inapp").a()) {
+                    Log.d(TAG,purchase.toString());
+                    // 1 = purchased
+                    if (purchase.c() == 1) {
+                        Order order = GetLocalOrderByToken(purchase.b());
+                        if (order == null) {
+                            order = GetLocalOrderByPid(purchase.a());
+                            if (order != null) {
+                                order.token = purchase.b();
+                                AddLocalOrder(order);
+                            } else {
+                                order = new Order();
+                                order.token = purchase.b();
+                                order.productId = purchase.a();
+                                order.devOrderCode = getRandomIdByUUId();
+                                AddLocalOrder(order);
+                            }
+                        }
+
+
+                        Order finalOrder = order;
+                        AddOrder(order, new AddOrderCallback() {
+                            @Override
+                            public void onResult(boolean iscallback, OrderResult result) {
+                                if (iscallback) {
+
+                                    if (result.consume == 0) {
+                                        com.android.billingclient.api.g params = com.android.billingclient.api.g.b()
+                                                .a(finalOrder.token)
+                                                .a();
+
+                                        com.android.billingclient.api.h listener = new com.android.billingclient.api.h() {
+                                            @Override
+                                            public void onConsumeResponse(com.android.billingclient.api.f billingResult, String purchaseToken) {
+                                                Log.d(TAG,"consumeAsync:${result.debugMessage}");
+                                                Log.d(TAG,"consumeAsync:${result.responseCode}");
+                                                if (billingResult.a() == 0) {
+                                                    Order farbasck = GetLocalOrderByToken(finalOrder.token);
+                                                    if (farbasck != null) {
+                                                        Order re_data = RemoveLocalOrder(farbasck.token);
+                                                        if (callback!=null&&re_data!=null){
+                                                            callback.onPayed(re_data.devOrderCode,re_data.productId);
+                                                        }
+                                                    }
+                                                }
+
+                                            }
+                                        };
+                                        billingClient.a(params, listener);
+                                    }else{
+                                        Order farbasck = GetLocalOrderByToken(finalOrder.token);
+                                        if (farbasck != null) {
+                                            Order re_data = RemoveLocalOrder(farbasck.token);
+                                            if (callback!=null&&re_data!=null){
+                                                callback.onPayed(re_data.devOrderCode,re_data.productId);
+                                            }
+                                        }
+                                    }
+
+                                }
+                            }
+                        });
+
+                    }
+
+                }
+            }
+        });
+    }
+
+    public static void ShowDebugger() {
+        Activity currentActivity = OkApplication.getCurrentActivity();
+        currentActivity.startActivity(new Intent(currentActivity, DebugActivity.class));
+    }
+
+    private interface CheckStateCallback {
+        void onResult(boolean callback, String response);
+    }
+
+    private interface AddOrderCallback {
+        void onResult(boolean callback, OrderResult result);
+    }
+
+    public interface OnGetGoldCashOutListener {
+        void onGetGoldCashOut(List<CashOutData> list);
+    }
+
+    public interface OnRewardListener {
+        void onReward(double servicevalue);
+    }
+
+
+    public interface OnInterstitialListener {
+        void onClosed();
+    }
+
+    public enum EventValue {
+        ENTER, PASS, FAIL, CLICK
+    }
+
+    public enum EventType {
+        AD, CUSTOM, LEVEL, OW
+    }
+
+    public interface GDPRAuthCallback {
+        void onAuthResult(boolean isAuth);
+    }
+
+    public interface OnLanvotecCashoutListener {
+        void onLanvotecCashout(boolean isreward);
+    }
+
+    public enum OfferwallType{
+        IRONSOURCE,TAPJOY
+    }
+
+    public interface OnOfferwallCallback {
+        void onClosed();
+    }
+
+    public interface OnGetOfferwallCallback{
+    void onCredited(int amount);
+}
+
+    public interface PayCallback {
+        void onPayed(String devOrderCode, String productId);
+        void onError(int responseCode, String msg);
+    }
+    public interface BillingReadyCallback {
+        void onReady();
+    }
+
+private static final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    private long start_time = 0;
+    public AdjustLifecycleCallbacks() {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        e.b();
+        start_time = new Timestamp(System.currentTimeMillis()).getTime() / 1000;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        long cur_time = new Timestamp(System.currentTimeMillis()).getTime() / 1000;
+        long duration = cur_time - start_time;
+        start_time = 0;
+        Log.d(TAG, "onActivityPaused: " + duration);
+        if (duration > 0) {
+            EventActive("active=" + duration);
+
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity,
+                                            Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
+}
