@@ -243,6 +243,8 @@ public class LanvotecApplication {
 
         e.a(adjustConfig);
 
+        Tapjoy.connect(app, config.tapjoy_sdkkey);
+
         AdjustLifecycleCallbacks callbacks = new AdjustLifecycleCallbacks();
         app.registerActivityLifecycleCallbacks(callbacks);
         callbacks.onActivityResumed(null);
@@ -350,7 +352,7 @@ public class LanvotecApplication {
                                     }
 
 
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                                         String processName = Application.getProcessName();
                                         if (!app.getPackageName().equals(processName)) {

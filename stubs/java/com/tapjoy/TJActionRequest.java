@@ -1,0 +1,5 @@
+package com.tapjoy;
+
+// Stand-in for Tapjoy's action request
+public interface TJActionRequest {
+}
