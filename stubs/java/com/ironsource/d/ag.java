@@ -10,7 +10,7 @@ import com.ironsource.d.h.r;
 
 // Stand-in for the ironSource mediation SDK (obfuscated name of its IronSource class): no network; once started,
 // its ads are always there and play through at once. A test reads appKey, userId and consent, and may set
-// offerwallAvailable and totalCredits (the offerwall credits the user holds).
+// offerwallAvailable, interstitialReady and totalCredits (the offerwall credits the user holds).
 public class ag {
     public enum a_2 {
         OFFERWALL, INTERSTITIAL, REWARDED_VIDEO, BANNER
@@ -22,6 +22,7 @@ public class ag {
     public static String userId;
     public static Boolean consent;
     public static boolean offerwallAvailable;
+    public static boolean interstitialReady;
     public static int totalCredits;
 
     private static p offerwallListener;
@@ -29,7 +30,6 @@ public class ag {
     private static k interstitialListener;
     private static b impressionListener;
     private static boolean started;
-    private static boolean interstitialReady;
     private static int creditsReported;
 
     public static void a(p listener) {

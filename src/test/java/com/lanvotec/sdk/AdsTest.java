@@ -1,0 +1,117 @@
+package com.lanvotec.sdk;
+
+import static com.lanvotec.sdk.Records.tracked;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.adjust.sdk.e;
+import com.adjust.sdk.h;
+import com.ironsource.d.ag;
+import com.lanvotec.sdk.LanvotecApplication.OfferwallType;
+import com.lanvotec.sdk.ui.DebugActivity;
+import com.tapjoy.Tapjoy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private Activity game;
+
+    @Before
+    public void startUp() throws Exception {
+        ExampleGame.startGame();
+        game = ExampleGame.game.get();
+        e.events.clear();
+    }
+
+    @Test
+    public void rewardedVideoRewardsTheRevenueOfItsImpression() {
+        assertTrue(LanvotecApplication.RewardAdIsReady());
+        double[] reward = {-1};
+        LanvotecApplication.ShowRewardVideoAd(game, revenue -> reward[0] = revenue);
+
+        assertEquals(ag.REVENUE, reward[0], 0);
+        assertTrue(e.events.stream().anyMatch(event -> event.revenue == ag.REVENUE && "USD".equals(event.currency)));
+        h enter = tracked("type=AD&name=rewarded_video&adt=DefaultPlacement&value=ENTER&cn=US&srcnetwork=ironSource&am="
+                + ag.REVENUE + "&zone=Bidding");
+        assertEquals("activetoken", enter.token);
+        assertNotNull(tracked("type=AD&name=&adt=&value=PASS&cn=&srcnetwork=&am=&zone="));
+    }
+
+    @Test
+    public void interstitialClosesAndTheNextOneLoads() {
+        boolean[] closed = {false};
+        assertTrue(LanvotecApplication.InterstitialIsReady());
+        LanvotecApplication.ShowInterstitialAd(game, () -> closed[0] = true);
+        assertTrue(closed[0]);
+        assertTrue(LanvotecApplication.InterstitialIsReady());
+
+        ag.interstitialReady = false;
+        closed[0] = false;
+        LanvotecApplication.ShowInterstitialAd(game, () -> closed[0] = true);
+        assertFalse(closed[0]);
+        assertTrue(LanvotecApplication.InterstitialIsReady());
+    }
+
+    @Test
+    public void offerwallCreditsAreTheRiseOverTheStoredBalance() {
+        int[] credited = {0};
+        LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = amount);
+        assertEquals(0, credited[0]);
+        ag.totalCredits += 30;
+        LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = amount);
+        assertEquals(30, credited[0]);
+        assertNotNull(tracked("type=OW&name=ironsource&value=30&am=30"));
+
+        LanvotecApplication.GetOfferwall(OfferwallType.TAPJOY, amount -> credited[0] = amount);
+        assertEquals(30, credited[0]);
+        Tapjoy.balance += 20;
+        LanvotecApplication.GetOfferwall(OfferwallType.TAPJOY, amount -> credited[0] = amount);
+        assertEquals(20, credited[0]);
+        assertNotNull(tracked("type=OW&name=tapjoy&value=20&am=20"));
+    }
+
+    @Test
+    public void offerwallsShowAndClose() throws Exception {
+        boolean[] closed = {false, false};
+        LanvotecApplication.ShowOfferwall(OfferwallType.IRONSOURCE, () -> closed[0] = true);
+        assertTrue(closed[0]);
+        // the Tapjoy placement is requested once Tapjoy is connected, after start-up
+        ExampleGame.waitFor(() -> {
+            LanvotecApplication.ShowOfferwall(OfferwallType.TAPJOY, () -> closed[1] = true);
+            return closed[1];
+        });
+        assertTrue(closed[1]);
+
+        ag.offerwallAvailable = false;
+        LanvotecApplication.ShowOfferwall(OfferwallType.IRONSOURCE, () -> closed[0] = false);
+        assertTrue(closed[0]);
+        assertEquals("Fail to load offerwall, please relaunch the game.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void debuggerShowsTheLastImpression() {
+        LanvotecApplication.ShowRewardVideoAd(game, revenue -> { });
+        LanvotecApplication.ShowDebugger();
+
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(DebugActivity.class.getName(), intent.getComponent().getClassName());
+        DebugActivity debugger = Robolectric.buildActivity(DebugActivity.class, intent).setup().get();
+        TextView text = (TextView) ((ViewGroup) debugger.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(LanvotecApplication.impDataStr, text.getText().toString());
+        assertTrue(text.getText().toString().contains("adUnit: rewarded_video"));
+    }
+}

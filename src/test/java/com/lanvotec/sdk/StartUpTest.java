@@ -1,0 +1,106 @@
+package com.lanvotec.sdk;
+
+import static com.lanvotec.sdk.Records.atVendor;
+import static com.lanvotec.sdk.Records.tracked;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.adjust.sdk.e;
+import com.adjust.sdk.f;
+import com.anythink.core.a.d;
+import com.ironsource.d.ag;
+import com.lanvotec.sdk.utils.DataUtils;
+import com.tapjoy.Tapjoy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+
+    @Test
+    public void startUpHandsTheAttributionAndStartsTheAdNetworks() throws Exception {
+        LanvotecData data = ExampleGame.startGame();
+        assertEquals("Organic", data.network);
+        assertEquals(e.c().h, data.adid);
+        assertEquals("0", data.adgroup);
+        assertEquals("0", data.creative);
+        assertTrue(data.is_organic);
+        assertEquals("ironsourceappkey", ag.appKey);
+        assertEquals(data.adid + "org.robolectric.default", ag.userId);
+        assertTrue(LanvotecApplication.InterstitialIsReady());
+        assertTrue(Tapjoy.isConnected());
+    }
+
+    @Test
+    public void startUpKeepsTheNetworkOfAPaidInstall() throws Exception {
+        f paid = new f();
+        paid.c = "Facebook Installs";
+        paid.e = "adgroup1";
+        paid.h = "adid1";
+        e.attribution = paid;
+        try {
+            LanvotecData data = ExampleGame.startGame();
+            assertEquals("Facebook Installs", data.network);
+            assertEquals("adgroup1", data.adgroup);
+            assertEquals("0", data.creative);
+            assertFalse(data.is_organic);
+        } finally {
+            e.attribution = null;
+        }
+    }
+
+    @Test
+    public void gdprConsentOfEuTraffic() throws Exception {
+        d.euTraffic = true;
+        try {
+            assertConsent("1", 2, true, "1");
+            assertConsent("0", 2, false, "0");
+            d.answer = 0;
+            assertConsent(null, 2, true, "1");
+            assertConsent(null, 0, true, "1");
+            assertConsent(null, 1, false, "0");
+        } finally {
+            d.euTraffic = false;
+            d.answer = 1;
+        }
+    }
+
+    private static void assertConsent(String stored, int level, boolean consent, String storedAfter) throws Exception {
+        DataUtils.setContext(RuntimeEnvironment.getApplication());
+        DataUtils.saveData("isAgree", stored);
+        d.level = level;
+        ag.consent = null;
+        ExampleGame.startGame();
+        assertEquals(consent, ag.consent);
+        assertEquals(storedAfter, DataUtils.getData("isAgree"));
+    }
+
+    @Test
+    public void eventsReachAttributionAndAfterStartUpTheVendor() throws Exception {
+        Field data = LanvotecApplication.class.getDeclaredField("lanvotecData");
+        data.setAccessible(true);
+        data.set(null, new LanvotecData());
+        LanvotecApplication.CustomEvent("early", "1");
+        assertNotNull(tracked("type=CUSTOM&name=early&value=1"));
+
+        ExampleGame.startGame();
+        LanvotecApplication.LevelEvent("level1", LanvotecApplication.EventValue.ENTER);
+        assertEquals("activetoken", tracked("type=LEVEL&name=level1&value=ENTER").token);
+        LanvotecApplication.EventAdvClick("banner");
+        assertEquals("advtoken", tracked("banner").token);
+        ExampleGame.waitFor(() -> atVendor("eventdata=type=LEVEL&name=level1&value=ENTER"));
+        assertTrue(atVendor("activity_kind=event, eventdata=type=LEVEL&name=level1&value=ENTER"));
+        assertFalse(atVendor("name=early"));
+
+        Thread.sleep(1000);
+        ExampleGame.game.pause();
+        assertTrue(e.events.stream().anyMatch(event -> String.valueOf(event.parameters.get("eventdata")).matches("active=[12]")));
+    }
+}
