@@ -99,6 +99,8 @@ public class StartUpTest {
         assertTrue(atVendor("activity_kind=event, eventdata=type=LEVEL&name=level1&value=ENTER"));
         assertFalse(atVendor("name=early"));
 
+        ExampleGame.game.pause().resume();
+        e.events.clear();
         Thread.sleep(1000);
         ExampleGame.game.pause();
         assertTrue(e.events.stream().anyMatch(event -> String.valueOf(event.parameters.get("eventdata")).matches("active=[12]")));
