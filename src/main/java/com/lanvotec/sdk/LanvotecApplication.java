@@ -86,7 +86,7 @@ public class LanvotecApplication {
     private static TJGetCurrencyBalanceListener currencyListener = new TJGetCurrencyBalanceListener() {
         @Override
         public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
-            if (mGetOfferwallTagjoyListener != null) {
+            if (mGetOfferwallTagjoyListener != null || DataUtils.getData("Tagjoy_Balance") == null) {
                 String str_balance = DataUtils.getData("Tagjoy_Balance");
                 if (str_balance == null) {
                     str_balance = String.valueOf(balance);
@@ -280,7 +280,7 @@ public class LanvotecApplication {
 
                                 @Override
                                 public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-                                    if (mGetOfferwallIronSourceListener != null) {
+                                    if (mGetOfferwallIronSourceListener != null || DataUtils.getData("Ironsource_Balance") == null) {
                                         String str_balance = DataUtils.getData("Ironsource_Balance");
                                         if (str_balance == null ) {
                                             str_balance = String.valueOf(totalCredits);
@@ -345,7 +345,7 @@ public class LanvotecApplication {
                                     if (lanvotecData.network == null) lanvotecData.network = "0";
                                     lanvotecData.adid = attribution.h;
 
-                                    if (attribution.c.equals("Organic")) {
+                                    if (lanvotecData.network.equals("Organic")) {
                                         lanvotecData.is_organic = true;
                                     } else {
                                         lanvotecData.is_organic = false;

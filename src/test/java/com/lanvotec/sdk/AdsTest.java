@@ -17,6 +17,7 @@ import com.adjust.sdk.h;
 import com.ironsource.d.ag;
 import com.lanvotec.sdk.LanvotecApplication.OfferwallType;
 import com.lanvotec.sdk.ui.DebugActivity;
+import com.lanvotec.sdk.utils.DataUtils;
 import com.tapjoy.Tapjoy;
 
 import org.junit.Before;
@@ -67,17 +68,16 @@ public class AdsTest {
     }
 
     @Test
-    public void offerwallCreditsAreTheRiseOverTheStoredBalance() {
+    public void offerwallCreditsAreTheRiseOverTheBalanceStoredAtStartUp() throws Exception {
         int[] credited = {0};
-        LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = amount);
-        assertEquals(0, credited[0]);
         ag.totalCredits += 30;
         LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = amount);
         assertEquals(30, credited[0]);
         assertNotNull(tracked("type=OW&name=ironsource&value=30&am=30"));
-
-        LanvotecApplication.GetOfferwall(OfferwallType.TAPJOY, amount -> credited[0] = amount);
+        LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = 0);
         assertEquals(30, credited[0]);
+
+        ExampleGame.waitFor(() -> DataUtils.getData("Tagjoy_Balance") != null);
         Tapjoy.balance += 20;
         LanvotecApplication.GetOfferwall(OfferwallType.TAPJOY, amount -> credited[0] = amount);
         assertEquals(20, credited[0]);

@@ -51,6 +51,11 @@ public class StartUpTest {
             assertEquals("adgroup1", data.adgroup);
             assertEquals("0", data.creative);
             assertFalse(data.is_organic);
+
+            paid.c = null;
+            data = ExampleGame.startGame();
+            assertEquals("0", data.network);
+            assertFalse(data.is_organic);
         } finally {
             e.attribution = null;
         }
