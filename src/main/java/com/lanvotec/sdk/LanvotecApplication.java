@@ -25,6 +25,7 @@ import com.adjust.sdk.e;
 import com.adjust.sdk.f;
 import com.adjust.sdk.g;
 import com.adjust.sdk.h;
+import com.alibaba.fastjson.JSON;
 import com.android.billingclient.api.b;
 import com.anythink.core.a.d;
 import com.lanvotec.sdk.ui.COActivity;
@@ -751,7 +752,7 @@ public class LanvotecApplication {
                 @Override
                 public void OnResponse(boolean success, String response) {
                     if (success) {
-                        List<CashOutData> list = com.a.a.a_2.b(response, CashOutData.class);
+                        List<CashOutData> list = JSON.parseArray(response, CashOutData.class);
                         if (list == null) list = new ArrayList<>();
                         listCashOutData = list;
                         if (listner != null) {
@@ -867,7 +868,7 @@ public class LanvotecApplication {
             @Override
             public void OnResponse(boolean success, String response) {
                 if (success) {
-                    OrderResult result = com.a.a.a_2.a(response, OrderResult.class);
+                    OrderResult result = JSON.parseObject(response, OrderResult.class);
                     if (callback != null) {
                         callback.onResult(success, result);
                     }
@@ -951,7 +952,7 @@ public class LanvotecApplication {
 
 private static void AddLocalOrder(Order order) {
     synchronized (purchsyn) {
-        List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+        List<Order> orders = JSON.parseArray(DataUtils.getData("order"), Order.class);
         if (orders == null) orders = new ArrayList<>();
 
         boolean isadd = true;
@@ -991,7 +992,7 @@ private static void AddLocalOrder(Order order) {
         if (isadd) {
             if (order.addtime == 0) order.addtime = System.currentTimeMillis();
             orders.add(order);
-            DataUtils.saveData("order", com.a.a.a_2.a(orders));
+            DataUtils.saveData("order", JSON.toJSONString(orders));
         }
     }
 }
@@ -999,7 +1000,7 @@ private static void AddLocalOrder(Order order) {
     private static Order RemoveLocalOrder(String token) {
         Order find = null;
         synchronized (purchsyn) {
-            List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+            List<Order> orders = JSON.parseArray(DataUtils.getData("order"), Order.class);
             if (orders == null) orders = new ArrayList<>();
             for (int i = 0; i < orders.size(); i++) {
 
@@ -1011,14 +1012,14 @@ private static void AddLocalOrder(Order order) {
                 }
 
             }
-            DataUtils.saveData("order", com.a.a.a_2.a(orders));
+            DataUtils.saveData("order", JSON.toJSONString(orders));
         }
         return find;
     }
 
     private static Order GetLocalOrderByPid(String pid) {
         synchronized (purchsyn) {
-            List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+            List<Order> orders = JSON.parseArray(DataUtils.getData("order"), Order.class);
             if (orders == null) orders = new ArrayList<>();
             for (int i = 0; i < orders.size(); i++) {
                 Order data = orders.get(i);
@@ -1032,7 +1033,7 @@ private static void AddLocalOrder(Order order) {
 
     private static Order GetLocalOrderByToken(String token) {
         synchronized (purchsyn) {
-            List<Order> orders = com.a.a.a_2.b(DataUtils.getData("order"), Order.class);
+            List<Order> orders = JSON.parseArray(DataUtils.getData("order"), Order.class);
             if (orders == null) orders = new ArrayList<>();
             for (int i = 0; i < orders.size(); i++) {
                 Order data = orders.get(i);
