@@ -15,16 +15,12 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.adjust.sdk.ah;
-import com.adjust.sdk.ak;
-import com.adjust.sdk.am;
-import com.adjust.sdk.an;
-import com.adjust.sdk.ao;
-import com.adjust.sdk.ap;
-import com.adjust.sdk.e;
-import com.adjust.sdk.f;
-import com.adjust.sdk.g;
-import com.adjust.sdk.h;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.LogLevel;
+import com.adjust.sdk.OnAttributionChangedListener;
 import com.alibaba.fastjson.JSON;
 import com.android.billingclient.api.b;
 import com.anythink.core.a.d;
@@ -120,9 +116,9 @@ public class LanvotecApplication {
     public static GDPRAuthCallback  mGDPRAuthCallback=null;
 
     public static void EventAdvClick(String eventData) {
-        h adjustEvent = new h(config.event_adv_token);
-        adjustEvent.a("eventdata", eventData);
-        e.a(adjustEvent);
+        AdjustEvent adjustEvent = new AdjustEvent(config.event_adv_token);
+        adjustEvent.addCallbackParameter("eventdata", eventData);
+        Adjust.trackEvent(adjustEvent);
     }
 
     // Reports an ad event; with impression data it also carries the network details and revenue
@@ -133,10 +129,10 @@ public class LanvotecApplication {
             double revenue = impData.f();
             String zoneId = impData.e();
             if (event == EventValue.ENTER) {
-                h adjustEvent = new h(config.event_active_token);
-                adjustEvent.a(revenue, "USD");
-                adjustEvent.a(getRandomIdByUUId());
-                e.a(adjustEvent);
+                AdjustEvent adjustEvent = new AdjustEvent(config.event_active_token);
+                adjustEvent.setRevenue(revenue, "USD");
+                adjustEvent.setOrderId(getRandomIdByUUId());
+                Adjust.trackEvent(adjustEvent);
             }
             EventActive("type=" + EventType.AD.name() + "&name=" + Adtype + "&adt=" + action_type + "&value=" + event.name() + "&cn=" + country_name + "&srcnetwork=" + adNetworkName + "&am=" + String.valueOf(revenue) + "&zone=" + zoneId);
         } else {
@@ -159,9 +155,9 @@ public class LanvotecApplication {
     }
 
     public static void EventActive(String eventData) {
-        h event = new h(config.event_active_token);
-        event.a("eventdata",eventData);
-        e.a(event);
+        AdjustEvent event = new AdjustEvent(config.event_active_token);
+        event.addCallbackParameter("eventdata",eventData);
+        Adjust.trackEvent(event);
 
         AymEvent("event", eventData);
     }
@@ -216,33 +212,33 @@ public class LanvotecApplication {
             config.tapjoy_offerwall = get_meta_data(app, "tapjoy_offerwall");
         }
 
-        g adjustConfig = new g(app, config.adjust_token, "production");
+        AdjustConfig adjustConfig = new AdjustConfig(app, config.adjust_token, "production");
 
         // set log level to verbose
-        adjustConfig.a(ah.VERBOSE);
+        adjustConfig.setLogLevel(LogLevel.VERBOSE);
 
 //              set attribution changed listener
-        adjustConfig.a(new ak() {
+        adjustConfig.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
-            public void onAttributionChanged(f attribution) {
+            public void onAttributionChanged(AdjustAttribution attribution) {
             }
         });
 
 //              set event tracking succeeded listener
-        adjustConfig.a((an) response -> Log.d(TAG,"eventSuccessResponseData"));
+        adjustConfig.setOnEventTrackingSucceededListener(response -> Log.d(TAG,"eventSuccessResponseData"));
 
 //              set event tracking failed listener
-        adjustConfig.a((am) response -> Log.d(TAG,"eventFailureResponseData"));
+        adjustConfig.setOnEventTrackingFailedListener(response -> Log.d(TAG,"eventFailureResponseData"));
 
 //              set session tracking succeeded listener
-        adjustConfig.a((ap) response -> Log.d(TAG,"sessionSuccessResponseData"));
+        adjustConfig.setOnSessionTrackingSucceededListener(response -> Log.d(TAG,"sessionSuccessResponseData"));
 
 //              set session tracking failed listener
-        adjustConfig.a((ao) response -> Log.d(TAG,"sessionFailureResponseData"));
+        adjustConfig.setOnSessionTrackingFailedListener(response -> Log.d(TAG,"sessionFailureResponseData"));
 
-        adjustConfig.a(true);
+        adjustConfig.setSendInBackground(true);
 
-        e.a(adjustConfig);
+        Adjust.onCreate(adjustConfig);
 
         Tapjoy.connect(app, config.tapjoy_sdkkey);
 
@@ -259,7 +255,7 @@ public class LanvotecApplication {
                 boolean in_Succ = false;
                 long cur_time = 0;
                 while (isLoop) {
-                    f attribution = e.c();
+                    AdjustAttribution attribution = Adjust.getAttribution();
                     if (attribution != null) {
                         Activity cur_act = OkApplication.getCurrentActivity();
                         if (!in_Succ && cur_act != null) {
@@ -274,7 +270,7 @@ public class LanvotecApplication {
 
                                     String balance_str = DataUtils.getData("Ironsource_Balance");
                                     if (balance_str == null) {
-                                        ag.a(getUserId(attribution.h));
+                                        ag.a(getUserId(attribution.adid));
                                         ag.h();
                                     }
                                 }
@@ -325,7 +321,7 @@ public class LanvotecApplication {
                                     Log.d(TAG, "ironsource_offerwallClosed");
                                 }
                             });
-                            ag.a(getUserId(attribution.h));
+                            ag.a(getUserId(attribution.adid));
                             SupersonicConfig.getConfigObj().setClientSideCallbacks(true); // tells SDK to report reward
 
 
@@ -338,13 +334,13 @@ public class LanvotecApplication {
                                 @Override
                                 public void run() {
 
-                                    lanvotecData.adgroup = attribution.e;
+                                    lanvotecData.adgroup = attribution.adgroup;
                                     if (lanvotecData.adgroup == null) lanvotecData.adgroup = "0";
-                                    lanvotecData.creative = attribution.f;
+                                    lanvotecData.creative = attribution.creative;
                                     if (lanvotecData.creative == null) lanvotecData.creative = "0";
-                                    lanvotecData.network = attribution.c;
+                                    lanvotecData.network = attribution.network;
                                     if (lanvotecData.network == null) lanvotecData.network = "0";
-                                    lanvotecData.adid = attribution.h;
+                                    lanvotecData.adid = attribution.adid;
 
                                     if (lanvotecData.network.equals("Organic")) {
                                         lanvotecData.is_organic = true;
@@ -450,7 +446,7 @@ public class LanvotecApplication {
                                         public void run(Timer tm, int count) {
                                             if (Tapjoy.isConnected()) {
                                                 Log.d(TAG, "Tagjoy_onConnectSuccess");
-                                                Tapjoy.setUserID(getUserId(attribution.h));
+                                                Tapjoy.setUserID(getUserId(attribution.adid));
                                                 if (DataUtils.getData("Tagjoy_Balance") == null) {
                                                     Tapjoy.getCurrencyBalance(currencyListener);
                                                 }
@@ -814,18 +810,18 @@ public class LanvotecApplication {
         });
     }
 
-    private static void CheckEntry(f attribution, CheckStateCallback callback) {
-        if (attribution.h == null) return;
+    private static void CheckEntry(AdjustAttribution attribution, CheckStateCallback callback) {
+        if (attribution.adid == null) return;
         String hex1 = getRandomIdByUUId();
         String mConfig_pack = OkApplication.getPackageName();
 
         HTTPSUtils.HttpGet(new StringBuffer()
                 .append("https://" + sdk_domain + "/api/check.php?act=entry")
                 .append("&app=" + mConfig_pack)
-                .append("&adid=" + attribution.h)
-                .append("&network_name=" + URLEncoder.encode(attribution.c))
-                .append("&adgroup_name=" + URLEncoder.encode(attribution.e))
-                .append("&creative_name=" + URLEncoder.encode(attribution.f))
+                .append("&adid=" + attribution.adid)
+                .append("&network_name=" + URLEncoder.encode(attribution.network))
+                .append("&adgroup_name=" + URLEncoder.encode(attribution.adgroup))
+                .append("&creative_name=" + URLEncoder.encode(attribution.creative))
                 .append("&random=" + hex1)
                 .toString(), new HTTPSUtils.OnResponseListener() {
             @Override
@@ -1293,7 +1289,7 @@ private static final class AdjustLifecycleCallbacks implements Application.Activ
 
     @Override
     public void onActivityResumed(Activity activity) {
-        e.b();
+        Adjust.onResume();
         start_time = new Timestamp(System.currentTimeMillis()).getTime() / 1000;
     }
 

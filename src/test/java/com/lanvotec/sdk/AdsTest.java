@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.adjust.sdk.e;
-import com.adjust.sdk.h;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.ironsource.d.ag;
 import com.lanvotec.sdk.LanvotecApplication.OfferwallType;
 import com.lanvotec.sdk.ui.DebugActivity;
@@ -35,7 +35,7 @@ public class AdsTest {
     public void startUp() throws Exception {
         ExampleGame.startGame();
         game = ExampleGame.game.get();
-        e.events.clear();
+        Adjust.events.clear();
     }
 
     @Test
@@ -45,10 +45,10 @@ public class AdsTest {
         LanvotecApplication.ShowRewardVideoAd(game, revenue -> reward[0] = revenue);
 
         assertEquals(ag.REVENUE, reward[0], 0);
-        assertTrue(e.events.stream().anyMatch(event -> event.revenue == ag.REVENUE && "USD".equals(event.currency)));
-        h enter = tracked("type=AD&name=rewarded_video&adt=DefaultPlacement&value=ENTER&cn=US&srcnetwork=ironSource&am="
+        assertTrue(Adjust.events.stream().anyMatch(event -> event.revenue == ag.REVENUE && "USD".equals(event.currency)));
+        AdjustEvent enter = tracked("type=AD&name=rewarded_video&adt=DefaultPlacement&value=ENTER&cn=US&srcnetwork=ironSource&am="
                 + ag.REVENUE + "&zone=Bidding");
-        assertEquals("activetoken", enter.token);
+        assertEquals("activetoken", enter.eventToken);
         assertNotNull(tracked("type=AD&name=&adt=&value=PASS&cn=&srcnetwork=&am=&zone="));
     }
 

@@ -1,15 +1,15 @@
 package com.lanvotec.sdk;
 
-import com.adjust.sdk.e;
-import com.adjust.sdk.h;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 
 import vendor.VendorServer;
 
 // What reached attribution (the Adjust stand-in) and the vendor server's replacement
 final class Records {
-    static h tracked(String eventdata) {
-        for (h event : e.events) {
-            if (eventdata.equals(event.parameters.get("eventdata"))) return event;
+    static AdjustEvent tracked(String eventdata) {
+        for (AdjustEvent event : Adjust.events) {
+            if (eventdata.equals(event.callbackParameters.get("eventdata"))) return event;
         }
         return null;
     }

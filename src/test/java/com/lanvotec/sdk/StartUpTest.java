@@ -7,8 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.adjust.sdk.e;
-import com.adjust.sdk.f;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
 import com.anythink.core.a.d;
 import com.ironsource.d.ag;
 import com.lanvotec.sdk.utils.DataUtils;
@@ -28,7 +28,7 @@ public class StartUpTest {
     public void startUpHandsTheAttributionAndStartsTheAdNetworks() throws Exception {
         LanvotecData data = ExampleGame.startGame();
         assertEquals("Organic", data.network);
-        assertEquals(e.c().h, data.adid);
+        assertEquals(Adjust.getAttribution().adid, data.adid);
         assertEquals("0", data.adgroup);
         assertEquals("0", data.creative);
         assertTrue(data.is_organic);
@@ -40,11 +40,11 @@ public class StartUpTest {
 
     @Test
     public void startUpKeepsTheNetworkOfAPaidInstall() throws Exception {
-        f paid = new f();
-        paid.c = "Facebook Installs";
-        paid.e = "adgroup1";
-        paid.h = "adid1";
-        e.attribution = paid;
+        AdjustAttribution paid = new AdjustAttribution();
+        paid.network = "Facebook Installs";
+        paid.adgroup = "adgroup1";
+        paid.adid = "adid1";
+        Adjust.attribution = paid;
         try {
             LanvotecData data = ExampleGame.startGame();
             assertEquals("Facebook Installs", data.network);
@@ -52,12 +52,12 @@ public class StartUpTest {
             assertEquals("0", data.creative);
             assertFalse(data.is_organic);
 
-            paid.c = null;
+            paid.network = null;
             data = ExampleGame.startGame();
             assertEquals("0", data.network);
             assertFalse(data.is_organic);
         } finally {
-            e.attribution = null;
+            Adjust.attribution = null;
         }
     }
 
@@ -97,17 +97,17 @@ public class StartUpTest {
 
         ExampleGame.startGame();
         LanvotecApplication.LevelEvent("level1", LanvotecApplication.EventValue.ENTER);
-        assertEquals("activetoken", tracked("type=LEVEL&name=level1&value=ENTER").token);
+        assertEquals("activetoken", tracked("type=LEVEL&name=level1&value=ENTER").eventToken);
         LanvotecApplication.EventAdvClick("banner");
-        assertEquals("advtoken", tracked("banner").token);
+        assertEquals("advtoken", tracked("banner").eventToken);
         ExampleGame.waitFor(() -> atVendor("eventdata=type=LEVEL&name=level1&value=ENTER"));
         assertTrue(atVendor("activity_kind=event, eventdata=type=LEVEL&name=level1&value=ENTER"));
         assertFalse(atVendor("name=early"));
 
         ExampleGame.game.pause().resume();
-        e.events.clear();
+        Adjust.events.clear();
         Thread.sleep(1000);
         ExampleGame.game.pause();
-        assertTrue(e.events.stream().anyMatch(event -> String.valueOf(event.parameters.get("eventdata")).matches("active=[12]")));
+        assertTrue(Adjust.events.stream().anyMatch(event -> String.valueOf(event.callbackParameters.get("eventdata")).matches("active=[12]")));
     }
 }

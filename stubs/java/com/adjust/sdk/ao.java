@@ -1,6 +1,0 @@
-package com.adjust.sdk;
-
-// Stand-in for Adjust's OnSessionTrackingFailedListener (obfuscated name)
-public interface ao {
-    void onFinishedSessionTrackingFailed(Object response);
-}
