@@ -77,7 +77,9 @@ public class AdsTest {
         LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = 0);
         assertEquals(30, credited[0]);
 
-        ExampleGame.waitFor(() -> DataUtils.getData("Tagjoy_Balance") != null);
+        // start-up asks Tapjoy 500 ms after it and stores the balance answered; a later rise is credited
+        Thread.sleep(1000);
+        assertNotNull(DataUtils.getData("Tagjoy_Balance"));
         Tapjoy.balance += 20;
         LanvotecApplication.GetOfferwall(OfferwallType.TAPJOY, amount -> credited[0] = amount);
         assertEquals(20, credited[0]);
