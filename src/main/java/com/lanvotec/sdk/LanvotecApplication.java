@@ -22,7 +22,18 @@ import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.alibaba.fastjson.JSON;
-import com.android.billingclient.api.b;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.anythink.core.a.d;
 import com.lanvotec.sdk.ui.COActivity;
 import com.lanvotec.sdk.ui.COConfirmActivity;
@@ -110,7 +121,7 @@ public class LanvotecApplication {
     };
     private static TJPlacement offerwallPlacement = null;
 
-    private static b billingClient = null;
+    private static BillingClient billingClient = null;
     private static String purchsyn = "";
     private static PayCallback mPayCallback=null;
     public static GDPRAuthCallback  mGDPRAuthCallback=null;
@@ -1041,44 +1052,43 @@ private static void AddLocalOrder(Order order) {
         }
     }
 
-    private static b getBillingClient(BillingReadyCallback readyCallback){
+    private static BillingClient getBillingClient(BillingReadyCallback readyCallback){
         if (billingClient == null) {
             Activity contenx_act = OkApplication.getCurrentActivity();
-            billingClient = b.a(contenx_act.getApplicationContext())
-                    .a()
-                    .a(new com.android.billingclient.api.j() {
+            billingClient = BillingClient.newBuilder(contenx_act.getApplicationContext())
+                    .enablePendingPurchases()
+                    .setListener(new PurchasesUpdatedListener() {
                         @Override
-                        public void onPurchasesUpdated(com.android.billingclient.api.f billingResult, List<com.android.billingclient.api.i> purchases) {
-                            int responseCode = billingResult.a();
-                            // 0 = OK, 7 = item already owned
-                            if (responseCode == 0 || responseCode == 7) {
+                        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                            int responseCode = billingResult.getResponseCode();
+                            if (responseCode == BillingResponseCode.OK || responseCode == BillingResponseCode.ITEM_ALREADY_OWNED) {
                                 Log.d(TAG,"\u8d2d\u4e70\u6210\u529f/\u5df2\u8d2d\u4e70");
                                 Log.d(TAG,"purchase:$purchase");
                                 LanvotecApplication.QueryAllPurchases(mPayCallback);
-                            } else if (billingResult.a() == 1) {
+                            } else if (billingResult.getResponseCode() == BillingResponseCode.USER_CANCELED) {
                                 // Handle an error caused by a user cancelling the purchase flow.
                                 Log.d(TAG,"用户取消购买");
                                 if (mPayCallback!=null){
-                                    mPayCallback.onError(billingResult.a(),"cancel");
+                                    mPayCallback.onError(billingResult.getResponseCode(),"cancel");
                                 }
                             } else {
                                 Log.d(TAG,"onPurchasesUpdated :${billingResult.responseCode}");
                                 Log.d(TAG,"onPurchasesUpdated :${billingResult.debugMessage}");
                                 if (mPayCallback!=null){
-                                    mPayCallback.onError(billingResult.a(),billingResult.b());
+                                    mPayCallback.onError(billingResult.getResponseCode(),billingResult.getDebugMessage());
                                 }
                             }
                         }
                     })
-                    .b();
+                    .build();
 
         }
 
-        if (!billingClient.a()) {
-            billingClient.a(new com.android.billingclient.api.d() {
+        if (!billingClient.isReady()) {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
-                public void onBillingSetupFinished(com.android.billingclient.api.f billingResult) {
-                    if (billingResult.a() == 0) {
+                public void onBillingSetupFinished(BillingResult billingResult) {
+                    if (billingResult.getResponseCode() == BillingResponseCode.OK) {
 
                         if (readyCallback!=null){
                             readyCallback.onReady();
@@ -1111,19 +1121,19 @@ private static void AddLocalOrder(Order order) {
                 String skuId = order.productId;
                 List<String> skuList = new ArrayList<>();
                 skuList.add(skuId);
-                com.android.billingclient.api.l.a_2 params = com.android.billingclient.api.l.d();
-                params.a(skuList).a("inapp");
-                billingClient.a(params.a(), new com.android.billingclient.api.m() {
+                SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                params.setSkusList(skuList).setType("inapp");
+                billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
                     @Override
-                    public void onSkuDetailsResponse(com.android.billingclient.api.f billingResult, List<com.android.billingclient.api.k> skuDetailsList) {
-                        if (billingResult.a() == 0 && skuDetailsList != null) {
-                            for (com.android.billingclient.api.k skuDetails : skuDetailsList) {
-                                if (skuId.equals(skuDetails.a())) {
+                    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                        if (billingResult.getResponseCode() == BillingResponseCode.OK && skuDetailsList != null) {
+                            for (SkuDetails skuDetails : skuDetailsList) {
+                                if (skuId.equals(skuDetails.getSku())) {
                                     Log.d(TAG,"商品信息:$skuDetails");
-                                    com.android.billingclient.api.e billingFlowParams = com.android.billingclient.api.e.j()
-                                            .a(skuDetails)
-                                            .a();
-                                    billingClient.a(cur_act, billingFlowParams);
+                                    BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                            .setSkuDetails(skuDetails)
+                                            .build();
+                                    billingClient.launchBillingFlow(cur_act, billingFlowParams);
                                     Log.d(TAG,"launchBilling:${responseCode.responseCode}");
                                     Log.d(TAG,"launchBilling:${responseCode.debugMessage}");
                                     break;
@@ -1142,20 +1152,19 @@ private static void AddLocalOrder(Order order) {
         getBillingClient(new BillingReadyCallback() {
             @Override
             public void onReady() {
-                for (com.android.billingclient.api.i purchase : billingClient.a("inapp").a()) {
+                for (Purchase purchase : billingClient.queryPurchases("inapp").getPurchasesList()) {
                     Log.d(TAG,purchase.toString());
-                    // 1 = purchased
-                    if (purchase.c() == 1) {
-                        Order order = GetLocalOrderByToken(purchase.b());
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        Order order = GetLocalOrderByToken(purchase.getPurchaseToken());
                         if (order == null) {
-                            order = GetLocalOrderByPid(purchase.a());
+                            order = GetLocalOrderByPid(purchase.getSku());
                             if (order != null) {
-                                order.token = purchase.b();
+                                order.token = purchase.getPurchaseToken();
                                 AddLocalOrder(order);
                             } else {
                                 order = new Order();
-                                order.token = purchase.b();
-                                order.productId = purchase.a();
+                                order.token = purchase.getPurchaseToken();
+                                order.productId = purchase.getSku();
                                 order.devOrderCode = getRandomIdByUUId();
                                 AddLocalOrder(order);
                             }
@@ -1169,16 +1178,16 @@ private static void AddLocalOrder(Order order) {
                                 if (iscallback) {
 
                                     if (result.consume == 0) {
-                                        com.android.billingclient.api.g params = com.android.billingclient.api.g.b()
-                                                .a(finalOrder.token)
-                                                .a();
+                                        ConsumeParams params = ConsumeParams.newBuilder()
+                                                .setPurchaseToken(finalOrder.token)
+                                                .build();
 
-                                        com.android.billingclient.api.h listener = new com.android.billingclient.api.h() {
+                                        ConsumeResponseListener listener = new ConsumeResponseListener() {
                                             @Override
-                                            public void onConsumeResponse(com.android.billingclient.api.f billingResult, String purchaseToken) {
+                                            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                                                 Log.d(TAG,"consumeAsync:${result.debugMessage}");
                                                 Log.d(TAG,"consumeAsync:${result.responseCode}");
-                                                if (billingResult.a() == 0) {
+                                                if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                                                     Order farbasck = GetLocalOrderByToken(finalOrder.token);
                                                     if (farbasck != null) {
                                                         Order re_data = RemoveLocalOrder(farbasck.token);
@@ -1190,7 +1199,7 @@ private static void AddLocalOrder(Order order) {
 
                                             }
                                         };
-                                        billingClient.a(params, listener);
+                                        billingClient.consumeAsync(params, listener);
                                     }else{
                                         Order farbasck = GetLocalOrderByToken(finalOrder.token);
                                         if (farbasck != null) {

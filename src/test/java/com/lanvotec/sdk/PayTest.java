@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.android.billingclient.api.b;
-import com.android.billingclient.api.i;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.lanvotec.sdk.utils.DataUtils;
 
 import org.junit.Before;
@@ -46,13 +46,13 @@ public class PayTest {
 
         Order paid = order("gems_100");
         outcome.set(null);
-        b.nextPurchasePaid = true;
+        BillingClient.nextPurchasePaid = true;
         LanvotecApplication.Pay(paid, callback);
         ExampleGame.waitFor(() -> outcome.get() != null);
         assertEquals("payed " + paid.devOrderCode + " gems_100", outcome.get());
         assertTrue(atVendor("pid=gems_100"));
         assertTrue(atVendor("devOrderCode=" + paid.devOrderCode));
-        assertFalse(b.owned.stream().anyMatch(purchase -> purchase.a().equals("gems_100")));
+        assertFalse(BillingClient.owned.stream().anyMatch(purchase -> purchase.getSku().equals("gems_100")));
         assertFalse(DataUtils.getData("order").contains(paid.devOrderCode));
     }
 
@@ -66,11 +66,11 @@ public class PayTest {
     @Test
     public void restoreDeliversAnOwnedPurchaseWithoutLocalOrder() throws Exception {
         String token = UUID.randomUUID().toString();
-        b.owned.add(new i("coins_500", token, 1));
+        BillingClient.owned.add(new Purchase("coins_500", token, Purchase.PurchaseState.PURCHASED));
         LanvotecApplication.QueryAllPurchases(callback);
         ExampleGame.waitFor(() -> outcome.get() != null);
         assertTrue(outcome.get(), outcome.get().matches("payed \\d{16} coins_500"));
         assertTrue(atVendor("token=" + token));
-        assertTrue(b.owned.isEmpty());
+        assertTrue(BillingClient.owned.isEmpty());
     }
 }

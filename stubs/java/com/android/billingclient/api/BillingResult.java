@@ -1,20 +1,20 @@
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's result (obfuscated name of BillingResult)
-public class f {
+// Stand-in for Play Billing's result
+public class BillingResult {
     private final int code;
     private final String message;
 
-    f(int code, String message) {
+    BillingResult(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getResponseCode() {
         return code;
     }
 
-    public String b() {
+    public String getDebugMessage() {
         return message;
     }
 }

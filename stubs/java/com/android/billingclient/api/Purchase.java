@@ -2,27 +2,31 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's purchase (obfuscated name of Purchase); a_2 is the purchases query's result
-public class i {
+// Stand-in for Play Billing's purchase; PurchasesResult is the purchases query's result
+public class Purchase {
+    public interface PurchaseState {
+        int PURCHASED = 1;
+    }
+
     private final String productId;
     private final String token;
     private final int state;
 
-    public i(String productId, String token, int state) {
+    public Purchase(String productId, String token, int state) {
         this.productId = productId;
         this.token = token;
         this.state = state;
     }
 
-    public String a() {
+    public String getSku() {
         return productId;
     }
 
-    public String b() {
+    public String getPurchaseToken() {
         return token;
     }
 
-    public int c() {
+    public int getPurchaseState() {
         return state;
     }
 
@@ -31,14 +35,14 @@ public class i {
         return "Purchase: " + productId + " " + token + " state " + state;
     }
 
-    public static class a_2 {
-        private final List<i> purchases;
+    public static class PurchasesResult {
+        private final List<Purchase> purchases;
 
-        a_2(List<i> purchases) {
+        PurchasesResult(List<Purchase> purchases) {
             this.purchases = purchases;
         }
 
-        public List<i> a() {
+        public List<Purchase> getPurchasesList() {
             return purchases;
         }
     }

@@ -1,14 +1,14 @@
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's product details (obfuscated name of SkuDetails)
-public class k {
+// Stand-in for Play Billing's product details
+public class SkuDetails {
     private final String productId;
 
-    k(String productId) {
+    SkuDetails(String productId) {
         this.productId = productId;
     }
 
-    public String a() {
+    public String getSku() {
         return productId;
     }
 }
