@@ -42,6 +42,10 @@ import com.lanvotec.sdk.utils.DataUtils;
 import com.lanvotec.sdk.utils.HTTPSUtils;
 import com.lanvotec.sdk.utils.ThreadUtils;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
 import com.ironsource.d.ag;
 import com.ironsource.d.c.a_2;
@@ -936,19 +940,19 @@ public class LanvotecApplication {
     public static void GGAppReview() {
 
         Activity context = OkApplication.getCurrentActivity();
-        com.google.android.play.core.review.c manager = com.google.android.play.core.review.d.a(context);
+        ReviewManager manager = ReviewManagerFactory.create(context);
 
-        com.google.android.play.core.e.e<ReviewInfo> request = manager.a();
-        request.a(new com.google.android.play.core.e.a_2<ReviewInfo>() {
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void onComplete(com.google.android.play.core.e.e<ReviewInfo> task) {
-                if (task.b()) {
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
                     // We can get the ReviewInfo object
-                    ReviewInfo reviewInfo = task.c();
-                    com.google.android.play.core.e.e<Void> flow = manager.a(context, reviewInfo);
-                    flow.a(new com.google.android.play.core.e.a_2<Void>() {
+                    ReviewInfo reviewInfo = task.getResult();
+                    Task<Void> flow = manager.launchReviewFlow(context, reviewInfo);
+                    flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void onComplete(com.google.android.play.core.e.e<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             // Nothing to do once the review flow has finished.
                         }
                     });

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.google.android.play.core.review.c;
+import com.google.android.play.core.review.ReviewManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class DeviceTest {
     @Test
     public void appReviewShowsOnTheCurrentActivity() {
         LanvotecApplication.GGAppReview();
-        assertSame(ExampleGame.game.get(), c.shownOn);
+        assertSame(ExampleGame.game.get(), ReviewManager.shownOn);
     }
 
     @Test
