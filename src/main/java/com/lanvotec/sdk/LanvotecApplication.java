@@ -47,13 +47,15 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
-import com.ironsource.d.ag;
-import com.ironsource.d.c.a_2;
-import com.ironsource.d.e.c;
-import com.ironsource.d.g.l;
-import com.ironsource.d.h.k;
-import com.ironsource.d.h.p;
-import com.ironsource.d.h.r;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJError;
 import com.tapjoy.TJGetCurrencyBalanceListener;
@@ -82,7 +84,7 @@ public class LanvotecApplication {
     private static OnLanvotecInitedListener mlistener = null;
 
     public static String impDataStr = null;
-    private static a_2 impData = null;
+    private static ImpressionData impData = null;
     private static boolean isInitIronSource = false;
 
     private static OnRewardListener mRewardListener = null;
@@ -137,12 +139,12 @@ public class LanvotecApplication {
     }
 
     // Reports an ad event; with impression data it also carries the network details and revenue
-    protected static void AdEvent(String Adtype, String action_type, EventValue event, a_2 impData) {
+    protected static void AdEvent(String Adtype, String action_type, EventValue event, ImpressionData impData) {
         if (impData != null) {
-            String country_name = impData.b();
-            String adNetworkName = impData.d();
-            double revenue = impData.f();
-            String zoneId = impData.e();
+            String country_name = impData.getCountry();
+            String adNetworkName = impData.getAdNetwork();
+            double revenue = impData.getRevenue();
+            String zoneId = impData.getInstanceName();
             if (event == EventValue.ENTER) {
                 AdjustEvent adjustEvent = new AdjustEvent(config.event_active_token);
                 adjustEvent.setRevenue(revenue, "USD");
@@ -278,15 +280,15 @@ public class LanvotecApplication {
 
                             DataUtils.setContext(cur_act);
 
-                            ag.a(new p() {
+                            IronSource.setOfferwallListener(new OfferwallListener() {
                                 @Override
                                 public void onOfferwallAvailable(boolean available) {
                                     Log.d(TAG, "ironsource_onOfferwallAvailable: " + String.valueOf(available));
 
                                     String balance_str = DataUtils.getData("Ironsource_Balance");
                                     if (balance_str == null) {
-                                        ag.a(getUserId(attribution.adid));
-                                        ag.h();
+                                        IronSource.setUserId(getUserId(attribution.adid));
+                                        IronSource.getOfferwallCredits();
                                     }
                                 }
 
@@ -313,7 +315,7 @@ public class LanvotecApplication {
                                 }
 
                                 @Override
-                                public void onGetOfferwallCreditsFailed(c ironSourceError) {
+                                public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
                                     Log.i(TAG, ironSourceError.toString());
                                 }
 
@@ -323,7 +325,7 @@ public class LanvotecApplication {
                                 }
 
                                 @Override
-                                public void onOfferwallShowFailed(c ironSourceError) {
+                                public void onOfferwallShowFailed(IronSourceError ironSourceError) {
 
                                 }
 
@@ -336,7 +338,7 @@ public class LanvotecApplication {
                                     Log.d(TAG, "ironsource_offerwallClosed");
                                 }
                             });
-                            ag.a(getUserId(attribution.adid));
+                            IronSource.setUserId(getUserId(attribution.adid));
                             SupersonicConfig.getConfigObj().setClientSideCallbacks(true); // tells SDK to report reward
 
 
@@ -382,9 +384,9 @@ public class LanvotecApplication {
                                                     String isagree = DataUtils.getData("isAgree");
                                                     if (!TextUtils.isEmpty(isagree)) {
                                                         if (isagree.equals("1")) {
-                                                            ag.b(true);
+                                                            IronSource.setConsent(true);
                                                         } else {
-                                                            ag.b(false);
+                                                            IronSource.setConsent(false);
                                                         }
                                                     } else {
                                                         if (d.a(app) == 2) {
@@ -393,26 +395,26 @@ public class LanvotecApplication {
                                                                 public void onAuthResult(int result) {
                                                                     if (result == 0) {
                                                                         DataUtils.saveData("isAgree", "1");
-                                                                        ag.b(true);
+                                                                        IronSource.setConsent(true);
                                                                     } else {
                                                                         DataUtils.saveData("isAgree", "0");
-                                                                        ag.b(false);
+                                                                        IronSource.setConsent(false);
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onPageLoadFail() {
                                                                     Log.d(TAG, "GDPR page load fail");
-                                                                    ag.b(true);
+                                                                    IronSource.setConsent(true);
                                                                 }
                                                             });
                                                         } else {
                                                             if (d.a(app) == 0) {
                                                                 DataUtils.saveData("isAgree", "1");
-                                                                ag.b(true);
+                                                                IronSource.setConsent(true);
                                                             } else {
                                                                 DataUtils.saveData("isAgree", "0");
-                                                                ag.b(false);
+                                                                IronSource.setConsent(false);
                                                             }
                                                         }
                                                     }
@@ -433,13 +435,13 @@ public class LanvotecApplication {
                                     RewardVideoAdInit();
                                     InterstitialAdInit();
 
-                                    ag.a(false);
+                                    IronSource.setAdaptersDebug(false);
 
-                                    ag.a(cur_act, config.appkey, ag.a_2.OFFERWALL, ag.a_2.INTERSTITIAL, ag.a_2.REWARDED_VIDEO, ag.a_2.BANNER);
+                                    IronSource.init(cur_act, config.appkey, IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
 
-                                    ag.c();
+                                    IronSource.loadInterstitial();
 
-                                    com.ironsource.d.d.a_2.a(cur_act);
+                                    IntegrationHelper.validateIntegration(cur_act);
 
 
                                     if (mlistener != null) {
@@ -550,16 +552,16 @@ public class LanvotecApplication {
     }
 
     private static void RewardVideoAdInit() {
-        ag.a(new com.ironsource.d.c.b() {
+        IronSource.addImpressionDataListener(new ImpressionDataListener() {
             @Override
-            public void onImpressionSuccess(a_2 impressionData) {
+            public void onImpressionSuccess(ImpressionData impressionData) {
                 LanvotecApplication.impData = impressionData;
                 LanvotecApplication.impDataStr = impressionData.toString();
-                LanvotecApplication.AdEvent(impressionData.c(), impressionData.a(), EventValue.ENTER, impressionData);
+                LanvotecApplication.AdEvent(impressionData.getAdUnit(), impressionData.getPlacement(), EventValue.ENTER, impressionData);
             }
         });
 
-        ag.a(new r() {
+        IronSource.setRewardedVideoListener(new RewardedVideoListener() {
 
             @Override
             public void onRewardedVideoAvailabilityChanged(boolean available) {
@@ -591,11 +593,11 @@ public class LanvotecApplication {
             }
 
             @Override
-            public void onRewardedVideoAdRewarded(l placement) {
+            public void onRewardedVideoAdRewarded(Placement placement) {
                 Log.d(TAG, "onReward:\n");
                 double revenue = 0;
                 if (impData != null) {
-                    revenue = impData.f();
+                    revenue = impData.getRevenue();
                 }
                 if (mRewardListener != null) {
                     mRewardListener.onReward(revenue);
@@ -604,12 +606,12 @@ public class LanvotecApplication {
             }
 
             @Override
-            public void onRewardedVideoAdShowFailed(c ironSourceError) {
+            public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
                 LanvotecApplication.AdEvent("", "", EventValue.FAIL,null);
             }
 
             @Override
-            public void onRewardedVideoAdClicked(l placement) {
+            public void onRewardedVideoAdClicked(Placement placement) {
                 LanvotecApplication.AdEvent("", "", EventValue.CLICK,null);
             }
         });
@@ -618,23 +620,23 @@ public class LanvotecApplication {
 
     public static void ShowRewardVideoAd(Activity activity, OnRewardListener listener) {
         mRewardListener = listener;
-        if (ag.b()) {
-            ag.a();
+        if (IronSource.isRewardedVideoAvailable()) {
+            IronSource.showRewardedVideo();
         }
     }
 
     public static boolean RewardAdIsReady() {
-        if (ag.b()) return true;
+        if (IronSource.isRewardedVideoAvailable()) return true;
         else return false;
     }
 
     public static boolean InterstitialIsReady() {
-        if (ag.e()) return true;
+        if (IronSource.isInterstitialReady()) return true;
         else return false;
     }
 
     private static void InterstitialAdInit() {
-        ag.a(new k() {
+        IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
 
@@ -642,9 +644,9 @@ public class LanvotecApplication {
             }
 
             @Override
-            public void onInterstitialAdLoadFailed(c ironSourceError) {
+            public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 
-                Log.d(TAG, "onInterstitialAdLoadFail:" + ironSourceError.b());
+                Log.d(TAG, "onInterstitialAdLoadFail:" + ironSourceError.getErrorMessage());
             }
 
             @Override
@@ -656,7 +658,7 @@ public class LanvotecApplication {
             public void onInterstitialAdClosed() {
 
                 Log.d(TAG, "onInterstitialAdClose");
-                ag.c();
+                IronSource.loadInterstitial();
                 if (mInterstitialListener != null) {
                     mInterstitialListener.onClosed();
                     mInterstitialListener = null;
@@ -672,9 +674,9 @@ public class LanvotecApplication {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(c ironSourceError) {
+            public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
 
-                Log.d(TAG,"onInterstitialAdVideoError:"+ironSourceError.b());
+                Log.d(TAG,"onInterstitialAdVideoError:"+ironSourceError.getErrorMessage());
             }
 
             @Override
@@ -688,10 +690,10 @@ public class LanvotecApplication {
 
     public static void ShowInterstitialAd(Activity activity, OnInterstitialListener listner) {
         mInterstitialListener = listner;
-        if (ag.e()) {
-            ag.d();
+        if (IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial();
         } else {
-            ag.c();
+            IronSource.loadInterstitial();
         }
 
     }
@@ -903,8 +905,8 @@ public class LanvotecApplication {
     public static void GetOfferwall(OfferwallType type, OnGetOfferwallCallback listener){
         if (type == OfferwallType.IRONSOURCE){
             mGetOfferwallIronSourceListener = listener;
-            ag.a(getUserId(lanvotecData.adid));
-            ag.h();
+            IronSource.setUserId(getUserId(lanvotecData.adid));
+            IronSource.getOfferwallCredits();
         }else if (type == OfferwallType.TAPJOY){
             mGetOfferwallTagjoyListener = listener;
             Tapjoy.getCurrencyBalance(currencyListener);
@@ -920,8 +922,8 @@ public class LanvotecApplication {
     public static void ShowOfferwall(OfferwallType type, OnOfferwallCallback listener){
         if (type == OfferwallType.IRONSOURCE){
             mOfferwallIronSourceListener = listener;
-            if (ag.g()) {
-                ag.f();
+            if (IronSource.isOfferwallAvailable()) {
+                IronSource.showOfferwall();
             } else {
                 Toast.makeText( OkApplication.getCurrentActivity().getApplicationContext(),"Fail to load offerwall, please relaunch the game.", Toast.LENGTH_LONG).show();
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.ironsource.d.ag;
+import com.ironsource.mediationsdk.IronSource;
 import com.lanvotec.sdk.LanvotecApplication.OfferwallType;
 import com.lanvotec.sdk.ui.DebugActivity;
 import com.lanvotec.sdk.utils.DataUtils;
@@ -44,10 +44,10 @@ public class AdsTest {
         double[] reward = {-1};
         LanvotecApplication.ShowRewardVideoAd(game, revenue -> reward[0] = revenue);
 
-        assertEquals(ag.REVENUE, reward[0], 0);
-        assertTrue(Adjust.events.stream().anyMatch(event -> event.revenue == ag.REVENUE && "USD".equals(event.currency)));
+        assertEquals(IronSource.REVENUE, reward[0], 0);
+        assertTrue(Adjust.events.stream().anyMatch(event -> event.revenue == IronSource.REVENUE && "USD".equals(event.currency)));
         AdjustEvent enter = tracked("type=AD&name=rewarded_video&adt=DefaultPlacement&value=ENTER&cn=US&srcnetwork=ironSource&am="
-                + ag.REVENUE + "&zone=Bidding");
+                + IronSource.REVENUE + "&zone=Bidding");
         assertEquals("activetoken", enter.eventToken);
         assertNotNull(tracked("type=AD&name=&adt=&value=PASS&cn=&srcnetwork=&am=&zone="));
     }
@@ -60,7 +60,7 @@ public class AdsTest {
         assertTrue(closed[0]);
         assertTrue(LanvotecApplication.InterstitialIsReady());
 
-        ag.interstitialReady = false;
+        IronSource.interstitialReady = false;
         closed[0] = false;
         LanvotecApplication.ShowInterstitialAd(game, () -> closed[0] = true);
         assertFalse(closed[0]);
@@ -70,7 +70,7 @@ public class AdsTest {
     @Test
     public void offerwallCreditsAreTheRiseOverTheBalanceStoredAtStartUp() throws Exception {
         int[] credited = {0};
-        ag.totalCredits += 30;
+        IronSource.totalCredits += 30;
         LanvotecApplication.GetOfferwall(OfferwallType.IRONSOURCE, amount -> credited[0] = amount);
         assertEquals(30, credited[0]);
         assertNotNull(tracked("type=OW&name=ironsource&value=30&am=30"));
@@ -98,7 +98,7 @@ public class AdsTest {
         });
         assertTrue(closed[1]);
 
-        ag.offerwallAvailable = false;
+        IronSource.offerwallAvailable = false;
         LanvotecApplication.ShowOfferwall(OfferwallType.IRONSOURCE, () -> closed[0] = false);
         assertTrue(closed[0]);
         assertEquals("Fail to load offerwall, please relaunch the game.", ShadowToast.getTextOfLatestToast());

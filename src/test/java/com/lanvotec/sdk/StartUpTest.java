@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.anythink.core.a.d;
-import com.ironsource.d.ag;
+import com.ironsource.mediationsdk.IronSource;
 import com.lanvotec.sdk.utils.DataUtils;
 import com.tapjoy.Tapjoy;
 
@@ -32,8 +32,8 @@ public class StartUpTest {
         assertEquals("0", data.adgroup);
         assertEquals("0", data.creative);
         assertTrue(data.is_organic);
-        assertEquals("ironsourceappkey", ag.appKey);
-        assertEquals(data.adid + "org.robolectric.default", ag.userId);
+        assertEquals("ironsourceappkey", IronSource.appKey);
+        assertEquals(data.adid + "org.robolectric.default", IronSource.userId);
         assertTrue(LanvotecApplication.InterstitialIsReady());
         assertTrue(Tapjoy.isConnected());
     }
@@ -81,9 +81,9 @@ public class StartUpTest {
         DataUtils.setContext(RuntimeEnvironment.getApplication());
         DataUtils.saveData("isAgree", stored);
         d.level = level;
-        ag.consent = null;
+        IronSource.consent = null;
         ExampleGame.startGame();
-        assertEquals(consent, ag.consent);
+        assertEquals(consent, IronSource.consent);
         assertEquals(storedAfter, DataUtils.getData("isAgree"));
     }
 

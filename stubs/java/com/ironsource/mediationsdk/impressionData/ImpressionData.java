@@ -1,7 +1,7 @@
-package com.ironsource.d.c;
+package com.ironsource.mediationsdk.impressionData;
 
-// Stand-in for ironSource's impression data (obfuscated name of ImpressionData)
-public class a_2 {
+// Stand-in for ironSource's impression data
+public class ImpressionData {
     private final String placement;
     private final String country;
     private final String adUnit;
@@ -9,7 +9,7 @@ public class a_2 {
     private final String instanceName;
     private final double revenue;
 
-    public a_2(String placement, String country, String adUnit, String adNetwork, String instanceName, double revenue) {
+    public ImpressionData(String placement, String country, String adUnit, String adNetwork, String instanceName, double revenue) {
         this.placement = placement;
         this.country = country;
         this.adUnit = adUnit;
@@ -18,27 +18,27 @@ public class a_2 {
         this.revenue = revenue;
     }
 
-    public String a() {
+    public String getPlacement() {
         return placement;
     }
 
-    public String b() {
+    public String getCountry() {
         return country;
     }
 
-    public String c() {
+    public String getAdUnit() {
         return adUnit;
     }
 
-    public String d() {
+    public String getAdNetwork() {
         return adNetwork;
     }
 
-    public String e() {
+    public String getInstanceName() {
         return instanceName;
     }
 
-    public double f() {
+    public double getRevenue() {
         return revenue;
     }
 
