@@ -34,7 +34,9 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.anythink.core.a.d;
+import com.anythink.core.api.ATGDPRAuthCallback;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.NetTrafficeCallback;
 import com.lanvotec.sdk.ui.COActivity;
 import com.lanvotec.sdk.ui.COConfirmActivity;
 import com.lanvotec.sdk.ui.DebugActivity;
@@ -376,7 +378,7 @@ public class LanvotecApplication {
 
 
                                     // GDPR
-                                    d.a(app, new com.anythink.core.a.i() {
+                                    ATSDK.checkIsEuTraffic(app, new NetTrafficeCallback() {
                                         @Override
                                         public void onResultCallback(boolean isEuTraffic) {
                                             if (app != null) {
@@ -389,11 +391,11 @@ public class LanvotecApplication {
                                                             IronSource.setConsent(false);
                                                         }
                                                     } else {
-                                                        if (d.a(app) == 2) {
-                                                            d.a(app, new com.anythink.core.a.b() {
+                                                        if (ATSDK.getGDPRDataLevel(app) == ATSDK.UNKNOWN) {
+                                                            ATSDK.showGdprAuth(app, new ATGDPRAuthCallback() {
                                                                 @Override
                                                                 public void onAuthResult(int result) {
-                                                                    if (result == 0) {
+                                                                    if (result == ATSDK.PERSONALIZED) {
                                                                         DataUtils.saveData("isAgree", "1");
                                                                         IronSource.setConsent(true);
                                                                     } else {
@@ -409,7 +411,7 @@ public class LanvotecApplication {
                                                                 }
                                                             });
                                                         } else {
-                                                            if (d.a(app) == 0) {
+                                                            if (ATSDK.getGDPRDataLevel(app) == ATSDK.PERSONALIZED) {
                                                                 DataUtils.saveData("isAgree", "1");
                                                                 IronSource.setConsent(true);
                                                             } else {

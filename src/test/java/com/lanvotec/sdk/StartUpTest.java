@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
-import com.anythink.core.a.d;
+import com.anythink.core.api.ATSDK;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanvotec.sdk.utils.DataUtils;
 import com.tapjoy.Tapjoy;
@@ -63,24 +63,24 @@ public class StartUpTest {
 
     @Test
     public void gdprConsentOfEuTraffic() throws Exception {
-        d.euTraffic = true;
+        ATSDK.euTraffic = true;
         try {
-            assertConsent("1", 2, true, "1");
-            assertConsent("0", 2, false, "0");
-            d.answer = 0;
-            assertConsent(null, 2, true, "1");
-            assertConsent(null, 0, true, "1");
-            assertConsent(null, 1, false, "0");
+            assertConsent("1", ATSDK.UNKNOWN, true, "1");
+            assertConsent("0", ATSDK.UNKNOWN, false, "0");
+            ATSDK.answer = ATSDK.PERSONALIZED;
+            assertConsent(null, ATSDK.UNKNOWN, true, "1");
+            assertConsent(null, ATSDK.PERSONALIZED, true, "1");
+            assertConsent(null, ATSDK.NONPERSONALIZED, false, "0");
         } finally {
-            d.euTraffic = false;
-            d.answer = 1;
+            ATSDK.euTraffic = false;
+            ATSDK.answer = ATSDK.NONPERSONALIZED;
         }
     }
 
     private static void assertConsent(String stored, int level, boolean consent, String storedAfter) throws Exception {
         DataUtils.setContext(RuntimeEnvironment.getApplication());
         DataUtils.saveData("isAgree", stored);
-        d.level = level;
+        ATSDK.level = level;
         IronSource.consent = null;
         ExampleGame.startGame();
         assertEquals(consent, IronSource.consent);
