@@ -66,7 +66,6 @@ import com.tapjoy.TJPlacementListener;
 import com.tapjoy.Tapjoy;
 
 import java.net.URLEncoder;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -95,14 +94,14 @@ public class LanvotecApplication {
     private static List<CashOutData> listCashOutData = null;
 
     private static OnGetOfferwallCallback mGetOfferwallIronSourceListener = null;
-    private static OnGetOfferwallCallback mGetOfferwallTagjoyListener = null;
+    private static OnGetOfferwallCallback mGetOfferwallTapjoyListener = null;
     private static OnOfferwallCallback mOfferwallIronSourceListener = null;
-    private static OnOfferwallCallback mOfferwallTagjoyListener = null;
+    private static OnOfferwallCallback mOfferwallTapjoyListener = null;
 
     private static TJGetCurrencyBalanceListener currencyListener = new TJGetCurrencyBalanceListener() {
         @Override
         public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
-            if (mGetOfferwallTagjoyListener != null || DataUtils.getData("Tagjoy_Balance") == null) {
+            if (mGetOfferwallTapjoyListener != null || DataUtils.getData("Tagjoy_Balance") == null) {
                 String str_balance = DataUtils.getData("Tagjoy_Balance");
                 if (str_balance == null) {
                     str_balance = String.valueOf(balance);
@@ -114,11 +113,11 @@ public class LanvotecApplication {
                 if (balance_new > 0) {
                     EventActive("type=" + EventType.OW.name() + "&name=tapjoy&value=" + String.valueOf(balance_new) + "&am=" + String.valueOf(balance_new));
                     Log.i(TAG, "cur_get " + currencyName + ":" + balance_new);
-                    if (mGetOfferwallTagjoyListener != null) {
-                        mGetOfferwallTagjoyListener.onCredited(balance_new);
+                    if (mGetOfferwallTapjoyListener != null) {
+                        mGetOfferwallTapjoyListener.onCredited(balance_new);
                     }
                 }
-                mGetOfferwallTagjoyListener = null;
+                mGetOfferwallTapjoyListener = null;
             }
         }
 
@@ -447,15 +446,7 @@ public class LanvotecApplication {
 
 
                                     if (mlistener != null) {
-                                        LanvotecData adata = lanvotecData;
-
-                                        adata.network = lanvotecData.network;
-                                        adata.adid = lanvotecData.adid;
-                                        adata.adgroup = lanvotecData.adgroup;
-                                        adata.is_organic = lanvotecData.is_organic;
-                                        adata.creative = lanvotecData.creative;
-
-                                        mlistener.onLanvotecInited(adata);
+                                        mlistener.onLanvotecInited(lanvotecData);
                                         mlistener = null;
                                     }
 
@@ -501,9 +492,9 @@ public class LanvotecApplication {
 
                                                     @Override
                                                     public void onContentDismiss(TJPlacement placement) {
-                                                        if (mOfferwallTagjoyListener != null) {
-                                                            mOfferwallTagjoyListener.onClosed();
-                                                            mOfferwallTagjoyListener = null;
+                                                        if (mOfferwallTapjoyListener != null) {
+                                                            mOfferwallTapjoyListener.onClosed();
+                                                            mOfferwallTapjoyListener = null;
                                                         }
 
 
@@ -804,19 +795,19 @@ public class LanvotecApplication {
 
     private static void AymEvent(String event, String data) {
         if (lanvotecData.network == null) return;
-        String hex1 = getRandomIdByUUId();
-        String mConfig_pack = OkApplication.getPackageName();
+        String random_id = getRandomIdByUUId();
+        String pack = OkApplication.getPackageName();
 
         HTTPSUtils.HttpGet(new StringBuffer()
                 .append("https://" + sdk_domain + "/api/event.php?act=event")
-                .append("&app_name=" + mConfig_pack)
+                .append("&app_name=" + pack)
                 .append("&adid=" + lanvotecData.adid)
                 .append("&network_name=" + URLEncoder.encode(lanvotecData.network))
                 .append("&adgroup_name=" + URLEncoder.encode(lanvotecData.adgroup))
                 .append("&creative_name=" + URLEncoder.encode(lanvotecData.creative))
                 .append("&activity_kind=" + event)
                 .append("&eventdata=" + URLEncoder.encode(data))
-                .append("&random=" + hex1)
+                .append("&random=" + random_id)
                 .toString(), new HTTPSUtils.OnResponseListener() {
             @Override
             public void OnResponse(boolean success, String response) {
@@ -831,17 +822,17 @@ public class LanvotecApplication {
 
     private static void CheckEntry(AdjustAttribution attribution, CheckStateCallback callback) {
         if (attribution.adid == null) return;
-        String hex1 = getRandomIdByUUId();
-        String mConfig_pack = OkApplication.getPackageName();
+        String random_id = getRandomIdByUUId();
+        String pack = OkApplication.getPackageName();
 
         HTTPSUtils.HttpGet(new StringBuffer()
                 .append("https://" + sdk_domain + "/api/check.php?act=entry")
-                .append("&app=" + mConfig_pack)
+                .append("&app=" + pack)
                 .append("&adid=" + attribution.adid)
                 .append("&network_name=" + URLEncoder.encode(attribution.network))
                 .append("&adgroup_name=" + URLEncoder.encode(attribution.adgroup))
                 .append("&creative_name=" + URLEncoder.encode(attribution.creative))
-                .append("&random=" + hex1)
+                .append("&random=" + random_id)
                 .toString(), new HTTPSUtils.OnResponseListener() {
             @Override
             public void OnResponse(boolean success, String response) {
@@ -862,12 +853,12 @@ public class LanvotecApplication {
 
     private static void AddOrder(Order order, AddOrderCallback callback) {
         if (lanvotecData.adid == null) return;
-        String hex1 = getRandomIdByUUId();
-        String mConfig_pack = OkApplication.getPackageName();
+        String random_id = getRandomIdByUUId();
+        String pack = OkApplication.getPackageName();
 
         HTTPSUtils.HttpGet(new StringBuffer()
                 .append("https://" + sdk_domain + "/api/ggorder.php?act=add")
-                .append("&app=" + mConfig_pack)
+                .append("&app=" + pack)
                 .append("&adid=" + lanvotecData.adid)
                 .append("&pid=" + order.productId)
                 .append("&token=" + order.token)
@@ -878,7 +869,7 @@ public class LanvotecApplication {
                 .append("&serverName=" + order.serverName)
                 .append("&uid=" + order.user)
                 .append("&devParams=" + URLEncoder.encode(order.devParams))
-                .append("&random=" + hex1)
+                .append("&random=" + random_id)
                 .toString(), new HTTPSUtils.OnResponseListener() {
             @Override
             public void OnResponse(boolean success, String response) {
@@ -910,7 +901,7 @@ public class LanvotecApplication {
             IronSource.setUserId(getUserId(lanvotecData.adid));
             IronSource.getOfferwallCredits();
         }else if (type == OfferwallType.TAPJOY){
-            mGetOfferwallTagjoyListener = listener;
+            mGetOfferwallTapjoyListener = listener;
             Tapjoy.getCurrencyBalance(currencyListener);
         }
     }
@@ -930,7 +921,7 @@ public class LanvotecApplication {
                 Toast.makeText( OkApplication.getCurrentActivity().getApplicationContext(),"Fail to load offerwall, please relaunch the game.", Toast.LENGTH_LONG).show();
             }
         }else if (type == OfferwallType.TAPJOY){
-            mOfferwallTagjoyListener = listener;
+            mOfferwallTapjoyListener = listener;
             showTJOfferwall();
         }
     }
@@ -1062,8 +1053,8 @@ private static void AddLocalOrder(Order order) {
 
     private static BillingClient getBillingClient(BillingReadyCallback readyCallback){
         if (billingClient == null) {
-            Activity contenx_act = OkApplication.getCurrentActivity();
-            billingClient = BillingClient.newBuilder(contenx_act.getApplicationContext())
+            Activity cur_act = OkApplication.getCurrentActivity();
+            billingClient = BillingClient.newBuilder(cur_act.getApplicationContext())
                     .enablePendingPurchases()
                     .setListener(new PurchasesUpdatedListener() {
                         @Override
@@ -1196,9 +1187,9 @@ private static void AddLocalOrder(Order order) {
                                                 Log.d(TAG,"consumeAsync:${result.debugMessage}");
                                                 Log.d(TAG,"consumeAsync:${result.responseCode}");
                                                 if (billingResult.getResponseCode() == BillingResponseCode.OK) {
-                                                    Order farbasck = GetLocalOrderByToken(finalOrder.token);
-                                                    if (farbasck != null) {
-                                                        Order re_data = RemoveLocalOrder(farbasck.token);
+                                                    Order local_order = GetLocalOrderByToken(finalOrder.token);
+                                                    if (local_order != null) {
+                                                        Order re_data = RemoveLocalOrder(local_order.token);
                                                         if (callback!=null&&re_data!=null){
                                                             callback.onPayed(re_data.devOrderCode,re_data.productId);
                                                         }
@@ -1209,9 +1200,9 @@ private static void AddLocalOrder(Order order) {
                                         };
                                         billingClient.consumeAsync(params, listener);
                                     }else{
-                                        Order farbasck = GetLocalOrderByToken(finalOrder.token);
-                                        if (farbasck != null) {
-                                            Order re_data = RemoveLocalOrder(farbasck.token);
+                                        Order local_order = GetLocalOrderByToken(finalOrder.token);
+                                        if (local_order != null) {
+                                            Order re_data = RemoveLocalOrder(local_order.token);
                                             if (callback!=null&&re_data!=null){
                                                 callback.onPayed(re_data.devOrderCode,re_data.productId);
                                             }
@@ -1307,12 +1298,12 @@ private static final class AdjustLifecycleCallbacks implements Application.Activ
     @Override
     public void onActivityResumed(Activity activity) {
         Adjust.onResume();
-        start_time = new Timestamp(System.currentTimeMillis()).getTime() / 1000;
+        start_time = System.currentTimeMillis() / 1000;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        long cur_time = new Timestamp(System.currentTimeMillis()).getTime() / 1000;
+        long cur_time = System.currentTimeMillis() / 1000;
         long duration = cur_time - start_time;
         start_time = 0;
         Log.d(TAG, "onActivityPaused: " + duration);
